@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.school.lfjc_uppal.onlineexam.model.ExamListData
-import com.school.lfjc_uppal.onlineexam.utils.DateUtils
+import com.renbeno.school.util.DateUtils
 import com.school.lfjc_uppal.onlineexam.utils.RecyclerArrayAdapter
 import com.school.lfjc_uppal.onlineexam.utils.diff.CompletedExamDiffs
 import com.renbeno.school.databinding.ExamCompletedItemBinding

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.school.lfjc_uppal.onlineexam.model.ExamsData
-import com.school.lfjc_uppal.onlineexam.utils.DateUtils
+import com.renbeno.school.util.DateUtils
 import com.school.lfjc_uppal.onlineexam.utils.RecyclerArrayAdapter
 import com.school.lfjc_uppal.onlineexam.utils.diff.ExamDiffs
 import com.renbeno.school.R

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.school.lfjc_uppal.onlineexam.ext.getContextColor
+import com.renbeno.school.util.getContextColor
 import com.school.lfjc_uppal.onlineexam.model.AttemptType
 import com.school.lfjc_uppal.onlineexam.model.Question
 import com.renbeno.school.R

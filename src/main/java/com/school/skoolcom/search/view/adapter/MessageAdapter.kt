@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.LoadRequestBuilder
-import com.school.lfjc_uppal.onlineexam.ext.getContextColor
+import com.renbeno.school.util.getContextColor
 import com.school.lfjc_uppal.onlineexam.ext.hide
 import com.school.lfjc_uppal.onlineexam.ext.show
 import com.school.lfjc_uppal.onlineexam.utils.RecyclerArrayAdapter
