@@ -5,6 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 import java.io.File
 import java.util.Locale
 
@@ -92,4 +95,22 @@ fun Context.getFile(pdfUrl:String): File? {
         files = File(getRootDirPath(), getUrlLastSegment(pdfUrl))
     }
     return files
+}
+
+/**
+ * The URL's last path segment (its file name), or "" when it has none.
+ */
+fun getUrlLastSegment(url: String): String {
+    return Uri.parse(url).lastPathSegment ?: ""
+}
+
+/**
+ * Downloads the URL into getRootDirPath() under getUrlLastSegment(url), where isPdfAvailable and
+ * getPdfFile look for it. Progress and the outcome come on the main thread.
+ */
+fun Context.downloadPdf(url: String, onProgress: (Progress) -> Unit, listener: OnDownloadListener) {
+    PRDownloader.download(url, getRootDirPath(), getUrlLastSegment(url))
+        .build()
+        .setOnProgressListener { onProgress(it) }
+        .start(listener)
 }

@@ -1,0 +1,7 @@
+// Stand-in for PRDownloader's Status (the library is not served here): where a download stands.
+// UNKNOWN is any id this process has not started.
+package com.downloader;
+
+public enum Status {
+    QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED, FAILED, UNKNOWN
+}
