@@ -110,7 +110,7 @@ class QuestionFragment : Fragment() {
           builder.crossfade(true)
           // The second call sets the crossfade length to 500 ms.
           builder.crossfade(500)
-          loader.execute(builder.build())
+          loader.enqueue(builder.build())
         }
       }
       // This runs after the views are filled. For a typed answer, setText fires the TextWatcher,

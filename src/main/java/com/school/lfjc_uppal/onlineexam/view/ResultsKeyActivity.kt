@@ -2,6 +2,7 @@ package com.school.lfjc_uppal.onlineexam.view
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -42,8 +43,8 @@ class ResultsKeyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityResultsKeyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The progress views are bound from this screen's root, so the layout must include them.
-        progressBinding = ProgressLayoutBinding.bind(binding.root)
+        // The progress views are bound from the progress layout this screen's layout includes.
+        progressBinding = ProgressLayoutBinding.bind(binding.root.findViewById<View>(R.id.progressLayout).parent as View)
         initializeViewModel()
         binding.attemptedSlider.isEnabled = false
         binding.correctAnsSlider.isEnabled = false
@@ -51,13 +52,13 @@ class ResultsKeyActivity : AppCompatActivity() {
         // an exam id is present.
         getArrayQuestions()
         // With no questions passed in, the answer key is shown at once. Otherwise the key layout
-        // stays hidden. Both branches hide the check button.
+        // stays hidden until the check button is tapped.
         if (_arrayQuestions.isEmpty()) {
             hide(binding.buttonCheckKeyPaper)
             show(binding.keyPaperLayout)
             setActionbarTitle(getString(R.string.exam_key_paper))
         } else {
-            hide(binding.buttonCheckKeyPaper)
+            show(binding.buttonCheckKeyPaper)
             hide(binding.keyPaperLayout)
             setActionbarTitle(getString(R.string.result))
         }

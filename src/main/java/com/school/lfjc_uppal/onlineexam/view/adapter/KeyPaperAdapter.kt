@@ -94,7 +94,7 @@ class KeyPaperAdapter(
                 holder.binding.imgQuestionLayout.show()
                 val imageView: ImageView = holder.binding.imgQuestion
                 val loader: ImageLoader = Coil.imageLoader(imageView.context)
-                loader.execute(
+                loader.enqueue(
                     LoadRequestBuilder(imageView.context)
                         .data(item.doc_link)
                         .target(imageView)

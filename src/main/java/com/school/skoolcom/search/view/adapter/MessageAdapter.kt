@@ -230,7 +230,7 @@ class MessageAdapter(private val mContext: Context,val onNotificationClick: INot
         messageModel.docs?.let { messageDocs ->
             if (messageDocs.isNotEmpty()) {
                 // The first doc's URL supplies the displayed file name.
-                holder.binding.fileName.text = getUrlLastSegment(mContext,messageDocs[0])
+                holder.binding.fileName.text = getUrlLastSegment(messageDocs[0])
                 if (messageDocs.size > 1) {
                     holder.binding.pdfCount.show()
                     // Counts the files after the named one. For example, 3 docs shows the first
@@ -266,7 +266,7 @@ class MessageAdapter(private val mContext: Context,val onNotificationClick: INot
                 crossfade(500) // Set the duration of the crossfade animation in milliseconds
             }
             .build()
-        imageLoader.execute(request)
+        imageLoader.enqueue(request)
     }
     private fun bindMessageColor(messageModel: MessageData, holder: MessageViewHolder) {
         // Every branch, including the fallback, sets a background colour, so a reused card never
