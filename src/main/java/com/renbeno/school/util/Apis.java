@@ -70,6 +70,7 @@ public class Apis {
     public static final String API_GET_STUDENT_FEE_TOTAL = BASE_PATH + "get_student_fees_totals";
     public static final String API_GET_GALLERY = BASE_PATH + "media_gallery";
     public static final String API_SAVE_ORDER_ID = BASE_PATH + "razorpay_callBack";
+    public static final String API_GET_STUDENT_FEES = BASE_PATH + "get_student_fees";
 
     /**
      * Although Tag is an inner class, its fields are static constants and can be read as
