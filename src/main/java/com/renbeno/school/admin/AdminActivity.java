@@ -20,6 +20,7 @@ import com.renbeno.school.databinding.ActivityAdminBinding;
 import com.renbeno.school.gps.GpsActivity;
 import com.renbeno.school.home.HomeActivity;
 import com.renbeno.school.login.VerificationActivity;
+import com.renbeno.school.teacher.SentMessagesTeachers;
 import com.renbeno.school.util.Navigation;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 import com.squareup.picasso.Picasso;
@@ -69,6 +70,8 @@ public class AdminActivity extends CommonBaseActivity implements NavigationView.
         int id = item.getItemId();
         if (id == R.id.homework) {
             startActivity(new Intent(this, SendMessageAdminActivity.class));
+        } else if (id == R.id.examresults) {
+            startActivity(new Intent(this, SentMessagesTeachers.class));
         } else if (id == R.id.timetable) {
             startActivity(new Intent(this, ExamInfoActivity.class));
         } else if (id == R.id.assignments) {
