@@ -1,5 +1,6 @@
 package com.renbeno.school.fee;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -75,7 +76,7 @@ public class FeeActivity extends CommonBaseActivity {
             }
             JSONObject object = new JSONObject();
             object.put("user_id", LoginUserPreference.getInstance(this).getUserId());
-            object.put("fee_ids", android.text.TextUtils.join(",", feeIds));
+            object.put("fee_ids", TextUtils.join(",", feeIds));
             object.put("amount", amount);
             showProgress();
             requestPost(object, Apis.API_GET_ORDER_ID, Apis.Tag.CREATE_ORDER_ID);
