@@ -71,6 +71,7 @@ public final class Portal {
 
   static {
     Start.register();
+    Login.register();
   }
 
   public static synchronized void ensureStarted() {

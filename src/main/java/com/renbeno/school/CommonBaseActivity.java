@@ -85,7 +85,7 @@ public abstract class CommonBaseActivity extends AppCompatActivity implements Mv
         // Only accepted clicks reset the timer: after 1000, a click at 1400 is dropped and one at
         // 1800 is accepted.
         mLastClickTime = SystemClock.uptimeMillis();
-        view.getId();
+        onViewClick(view);
     }
 
     @Override

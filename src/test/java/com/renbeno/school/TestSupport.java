@@ -2,11 +2,52 @@ package com.renbeno.school;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.renbeno.school.util.AppController;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests: Volley and loopj answer on the main Looper, which the test thread runs. */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Shared by the tests, which run in Robolectric's PAUSED looper mode against the stand-in portal
+ * (started once for the run by portal.PortalListener):
+ * <ul>
+ * <li>{@link #idleUntil}: Volley and loopj answer on the main Looper, which the test thread runs;
+ * {@link #idleUntilAnswered()} waits for every Volley request sent.
+ * <li>{@link #resetPortal()}: reloads the portal's data file (call it in {@code @Before}, so what
+ * one test sent does not reach the next); {@link #otpFor} reads the OTP the portal sent by SMS.
+ * <li>{@link #startApp()}: opens the app as its launcher does (SplachActivity, its 2 s, its routing)
+ * and returns the screen it routes to; {@link #next} returns the screen an activity opened
+ * ({@link #opened} tells whether it did); {@link #click} taps a view as a user does.
+ * <li>{@link #login}: logs in with a mobile through LoginActivity and VerificationActivity and
+ * returns the home screen ({@link #submitMobile}, {@link #submitCode} are its steps);
+ * {@link #loginAsStudentInfo}: an admin opens the app as a student.
+ * <li>{@link #texts} and {@link #dialogTexts()}: what a screen or the last dialog shows.
+ * </ul>
+ */
 public final class TestSupport {
 
     private TestSupport() {
@@ -26,5 +67,172 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main Looper until every request sent through the app's Volley queue so far has had
+     * its answer handled (a screen's first requests, a Submit whose answer shows nothing ...).
+     */
+    public static void idleUntilAnswered() {
+        try {
+            Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            field.setAccessible(true);
+            Set<?> current = (Set<?>) field.get(AppController.getInstance().getRequestQueue());
+            idleUntil(() -> {
+                synchronized (current) {
+                    return current.isEmpty();
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in portal's control {@code /_portal/<what>}: its answer. */
+    private static String portal(String what) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/_portal/" + what).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError("stand-in portal: " + e, e);
+        }
+    }
+
+    /** The portal forgets every change and reloads its data file (stubs/portal/school.json). */
+    public static void resetPortal() {
+        portal("reset");
+    }
+
+    /** The OTP of the last SMS the portal sent to that mobile. */
+    public static String otpFor(String mobile) {
+        try {
+            JSONArray outbox = new JSONArray(portal("outbox"));
+            for (int i = outbox.length() - 1; i >= 0; i--) {
+                if (outbox.getJSONObject(i).getString("mobile").equals(mobile)) {
+                    return outbox.getJSONObject(i).getString("text").replaceAll("\\D*(\\d+).*", "$1");
+                }
+            }
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no SMS to " + mobile);
+    }
+
+    /** Opens the app from its launcher: see {@link #startApp(Intent)}. */
+    public static Activity startApp() {
+        return startApp(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /**
+     * Opens SplachActivity with that intent (as the system delivers it: addressed to
+     * SplachActivity), waits for its requests and lets its 2 s pass; returns the screen it routed
+     * to, or SplachActivity itself when it opened none (offline: its dialog shows).
+     */
+    public static Activity startApp(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), SplachActivity.class);
+        Activity splash = Robolectric.buildActivity(SplachActivity.class, intent).setup().get();
+        idleUntilAnswered();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        return opened(splash) == null ? splash : next(splash);
+    }
+
+    /** The screen {@code from} asked to open and that is not open yet, or null (permission requests skipped). */
+    public static Intent opened(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+            intent = shadowOf(from).peekNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /**
+     * Waits until {@code from} opened a screen, starts that screen with its intent, and returns it
+     * once its first requests were answered.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        idleUntil(() -> opened(from) != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T started = Robolectric.buildActivity(screen, intent).setup().get();
+            idleUntilAnswered();
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps the view. Half a second passes first, as between a user's taps: CommonBaseActivity
+     * drops a click that follows the last one within 500 ms.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        view.performClick();
+    }
+
+    /**
+     * Logs in as a user does: the app's start (logged out: LoginActivity), {@link #submitMobile},
+     * then {@link #submitCode} with the OTP the portal sent. Returns the screen the app opens then
+     * (HomeActivity as that mobile's first account: staff, else admin, else student).
+     */
+    public static <T extends Activity> T login(String mobile) {
+        Activity login = startApp();
+        submitMobile(login, mobile);
+        Activity verification = next(login);
+        submitCode(verification, otpFor(mobile));
+        return next(verification);
+    }
+
+    /** On LoginActivity: ticks the terms box, types the mobile, taps Submit; waits for the answer. */
+    public static void submitMobile(Activity login, String mobile) {
+        click(login.findViewById(R.id.checkBox1));
+        ((TextView) login.findViewById(R.id.mobileNum)).setText(mobile);
+        click(login.findViewById(R.id.btnSubmit));
+        idleUntilAnswered();
+    }
+
+    /**
+     * On VerificationActivity: types the code (the OTP, or in "Student Info" the student's id) and
+     * taps Verify; waits for the answer.
+     */
+    public static void submitCode(Activity verification, String code) {
+        ((TextView) verification.findViewById(R.id.verifyNum)).setText(code);
+        click(verification.findViewById(R.id.btnVerify));
+        idleUntilAnswered();
+    }
+
+    /** The texts a view shows, in layout order (an empty field shows its hint). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                texts.add(shown.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The texts of the last dialog shown (title, message, buttons). */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows");
+        }
+        return texts(dialog.getWindow().getDecorView());
     }
 }

@@ -1,0 +1,66 @@
+package com.renbeno.school;
+
+import static com.renbeno.school.TestSupport.dialogTexts;
+import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.startApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.renbeno.school.login.LoginActivity;
+import com.renbeno.school.util.loginuserdata.LoginUserPreference;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app's start (A1) and text shared into it (A2). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        resetPortal();
+    }
+
+    @Test
+    public void loggedOutStartKeepsTheSchoolLogoAndOpensLogin() {
+        Activity screen = startApp();
+        assertTrue(screen instanceof LoginActivity);
+        assertEquals("uploads/logo.png", LoginUserPreference.getInstance(screen).getLogo());
+    }
+
+    @Test
+    public void offlineStartOffersRetry() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity splash = startApp();
+        assertTrue(splash instanceof SplachActivity);
+        assertEquals(Arrays.asList("No Internet Connection", "You are offline please check your internet connection", "Retry"),
+                dialogTexts());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(next(splash) instanceof SplachActivity);
+    }
+
+    @Test
+    public void sharedTextIsKeptAsTheMessageDraft() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "School closes at noon");
+        Activity screen = startApp(share);
+        assertTrue(screen instanceof LoginActivity);
+        assertEquals("School closes at noon", LoginUserPreference.getInstance(screen).getSharedData());
+    }
+}
