@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.android.volley.RequestQueue;
 import com.renbeno.school.util.AppController;
 
@@ -186,6 +188,20 @@ public final class TestSupport {
         Activity verification = next(login);
         submitCode(verification, otpFor(mobile));
         return next(verification);
+    }
+
+    /**
+     * An admin opens the app as a student: logs in with the admin's mobile, swipes the home tiles
+     * to the second page, taps "Student Info", enters the student's id and taps Verify. Returns the
+     * screen the app opens then (HomeActivity as that student).
+     */
+    public static <T extends Activity> T loginAsStudentInfo(String adminMobile, String studentId) {
+        Activity home = login(adminMobile);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        click(home.findViewById(R.id.assignments));
+        Activity studentInfo = next(home);
+        submitCode(studentInfo, studentId);
+        return next(studentInfo);
     }
 
     /** On LoginActivity: ticks the terms box, types the mobile, taps Submit; waits for the answer. */
