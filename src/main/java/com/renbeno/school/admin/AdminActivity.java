@@ -76,6 +76,8 @@ public class AdminActivity extends CommonBaseActivity implements NavigationView.
             startActivity(new Intent(this, ExamInfoActivity.class));
         } else if (id == R.id.assignments) {
             startActivity(new Intent(this, VerificationActivity.class).putExtra("message", "student_info"));
+        } else if (id == R.id.buss) {
+            startActivity(new Intent(this, GalleryAdminActivity.class));
         } else if (id == R.id.library) {
             startActivity(new Intent(this, GpsActivity.class).putExtra("arg", "gps"));
         } else if (id == R.id.gallery) {
