@@ -15,7 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.navigation.NavigationView;
 import com.renbeno.school.CommonBaseActivity;
 import com.renbeno.school.R;
+import com.renbeno.school.admin.attendance.AdminAttendance;
 import com.renbeno.school.admin.exam.ExamInfoActivity;
+import com.renbeno.school.admin.fee.AdminFee;
 import com.renbeno.school.databinding.ActivityAdminBinding;
 import com.renbeno.school.gps.GpsActivity;
 import com.renbeno.school.home.HomeActivity;
@@ -68,7 +70,11 @@ public class AdminActivity extends CommonBaseActivity implements NavigationView.
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         int id = item.getItemId();
-        if (id == R.id.homework) {
+        if (id == R.id.attendance) {
+            startActivity(new Intent(this, AdminAttendance.class));
+        } else if (id == R.id.fee) {
+            startActivity(new Intent(this, AdminFee.class));
+        } else if (id == R.id.homework) {
             startActivity(new Intent(this, SendMessageAdminActivity.class));
         } else if (id == R.id.examresults) {
             startActivity(new Intent(this, SentMessagesTeachers.class));
