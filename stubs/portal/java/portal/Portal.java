@@ -71,6 +71,7 @@ public final class Portal {
 
   static {
     Start.register();
+    Messages.register();
   }
 
   public static synchronized void ensureStarted() {

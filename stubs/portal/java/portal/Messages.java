@@ -1,0 +1,83 @@
+package portal;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The school's messages (api.md §2.1): each row of the data's "messages" is one message as the app
+ * reads it (MessageApiModel's fields), plus "to", the user ids it was delivered to. A batch sent to
+ * many users is one row with one batch_id.
+ */
+final class Messages {
+  /** Messages a page of the home feed holds ("limit" is the page number). */
+  static final int PAGE = 10;
+
+  private Messages() {}
+
+  static void register() {
+    Portal.register("get_student_messages", request -> {
+      List<JsonObject> mine = feed(request.get("user_id"));
+      String limit = request.get("limit");
+      if (!limit.isEmpty()) {
+        int page = Integer.parseInt(limit);
+        int from = Math.min(mine.size(), (page - 1) * PAGE);
+        mine = mine.subList(from, Math.min(mine.size(), from + PAGE));
+      }
+      return Portal.success("data", mine);
+    });
+  }
+
+  /** The messages delivered to this user, newest first, as the app reads them (without "to"). */
+  static List<JsonObject> feed(String userId) {
+    List<JsonObject> mine = new ArrayList<>();
+    for (JsonElement e : Portal.array("messages")) {
+      JsonObject m = e.getAsJsonObject();
+      if (m.getAsJsonArray("to").contains(new com.google.gson.JsonPrimitive(userId))) {
+        JsonObject copy = m.deepCopy();
+        copy.remove("to");
+        mine.add(copy);
+      }
+    }
+    mine.sort((a, b) -> b.get("date_added").getAsString().compareTo(a.get("date_added").getAsString()));
+    return mine;
+  }
+
+  /**
+   * Delivers a new message to the recipients: the fields the sender gave (name = category,
+   * subject, message, attachments, session_user_id, session_user_name...), a fresh id, batch_id
+   * and date. Returns the stored row.
+   */
+  static JsonObject deliver(JsonObject fields, Collection<String> recipients) {
+    JsonArray rows = Portal.array("messages");
+    int next = 1;
+    for (JsonElement e : rows) {
+      next = Math.max(next, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()) + 1);
+    }
+    String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    JsonObject m = new JsonObject();
+    for (String f : new String[] {"name", "subject", "message", "attachments", "session_user_id",
+        "session_user_name", "type", "org_img", "cover_img_url", "poster_imgorg", "video_url", "album_name"}) {
+      m.addProperty(f, "");
+    }
+    m.addProperty("is_youtube_url", false);
+    for (String k : fields.keySet()) {
+      m.add(k, fields.get(k));
+    }
+    m.addProperty("id", String.valueOf(next));
+    m.addProperty("batch_id", "b" + next);
+    m.addProperty("date_added", now);
+    m.addProperty("sent_date", now.substring(0, 10));
+    JsonArray to = new JsonArray();
+    recipients.forEach(to::add);
+    m.add("to", to);
+    rows.add(m);
+    return m;
+  }
+}
