@@ -72,6 +72,7 @@ public final class Portal {
   static {
     Start.register();
     Login.register();
+    Messages.register();
   }
 
   public static synchronized void ensureStarted() {
