@@ -1,6 +1,7 @@
 package com.renbeno.school;
 
 import static com.renbeno.school.TestSupport.dialogTexts;
+import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static com.renbeno.school.TestSupport.startApp;
@@ -15,6 +16,8 @@ import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.renbeno.school.admin.AdminActivity;
+import com.renbeno.school.home.HomeActivity;
 import com.renbeno.school.login.LoginActivity;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
@@ -41,6 +44,15 @@ public class StartTest {
         Activity screen = startApp();
         assertTrue(screen instanceof LoginActivity);
         assertEquals("uploads/logo.png", LoginUserPreference.getInstance(screen).getLogo());
+    }
+
+    @Test
+    public void loggedInStartOpensTheHomeOfTheUsersType() {
+        login("9000000002");
+        assertTrue(startApp() instanceof HomeActivity);
+        LoginUserPreference.getInstance(RuntimeEnvironment.getApplication()).deleteUser();
+        login("9000000009");
+        assertTrue(startApp() instanceof AdminActivity);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
 import com.renbeno.school.util.AppController;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -133,6 +134,12 @@ public final class TestSupport {
      * to, or SplachActivity itself when it opened none (offline: its dialog shows).
      */
     public static Activity startApp(Intent intent) {
+        // Android creates the manifest's providers as the app starts; Robolectric leaves them to the
+        // test. Picasso.get() takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renbeno.school.com.squareup.picasso");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // a new start: what earlier screens asked to open no longer counts
+        }
         intent.setClass(RuntimeEnvironment.getApplication(), SplachActivity.class);
         Activity splash = Robolectric.buildActivity(SplachActivity.class, intent).setup().get();
         idleUntilAnswered();
@@ -140,7 +147,10 @@ public final class TestSupport {
         return opened(splash) == null ? splash : next(splash);
     }
 
-    /** The screen {@code from} asked to open and that is not open yet, or null (permission requests skipped). */
+    /**
+     * The screen last asked to open and not opened yet (by {@code from} or, as Robolectric keeps
+     * one list for the app, by any screen), or null; permission requests are skipped.
+     */
     public static Intent opened(Activity from) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
