@@ -23,15 +23,17 @@ final class Messages {
 
   static void register() {
     Portal.register("get_student_messages", request -> {
-      List<JsonObject> mine = feed(request.get("user_id"));
-      String limit = request.get("limit");
-      if (!limit.isEmpty()) {
-        int page = Integer.parseInt(limit);
-        int from = Math.min(mine.size(), (page - 1) * PAGE);
-        mine = mine.subList(from, Math.min(mine.size(), from + PAGE));
-      }
-      return Portal.success("data", mine);
+      return Portal.success("data", page(feed(request.get("user_id")), request.get("limit")));
     });
+  }
+
+  /** The page of the list that "limit" names (1 is the first), or the whole list without one. */
+  static <T> List<T> page(List<T> list, String limit) {
+    if (limit.isEmpty()) {
+      return list;
+    }
+    int from = Math.min(list.size(), (Integer.parseInt(limit) - 1) * PAGE);
+    return list.subList(from, Math.min(list.size(), from + PAGE));
   }
 
   /** The messages delivered to this user, newest first, as the app reads them (without "to"). */

@@ -77,9 +77,11 @@ public class FullGalleryActivity extends CommonBaseActivity implements AdapterVi
     }
 
     private void playVideo(String video_url) {
+        ExoPlayerActivity.start(this, video_url);
     }
 
     private void playYoutubeVideo(String video_url) {
+        YoutubePlayerActivity.start(this, video_url);
     }
 
     @Override

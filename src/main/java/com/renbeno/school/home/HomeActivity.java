@@ -54,6 +54,7 @@ import com.renbeno.school.R;
 import com.renbeno.school.databinding.ActivityHomeBinding;
 import com.renbeno.school.databinding.AppBarHomeBinding;
 import com.renbeno.school.databinding.ContentHomeBinding;
+import com.renbeno.school.gallery.ExoPlayerActivity;
 import com.renbeno.school.home.fragments.MenuiconsFirst;
 import com.renbeno.school.home.fragments.MenuiconsSecond;
 import com.renbeno.school.home.fragments.MenuiconsThird;
@@ -954,6 +955,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
     }
 
     private void startExoPlayerActivity(String url) {
+        ExoPlayerActivity.start(this, url);
     }
 
     @Override
@@ -971,6 +973,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
     }
 
     private void openFromLocalStorage(File file) {
+        startExoPlayerActivity(Uri.fromFile(file).toString());
     }
 
     /**

@@ -29,7 +29,9 @@ import com.app.adprogressbarlib.AdCircleProgress;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.renbeno.school.R;
+import com.renbeno.school.gallery.ExoPlayerActivity;
 import com.renbeno.school.gallery.ImagePreviewActivity;
+import com.renbeno.school.gallery.YoutubePlayerActivity;
 import com.renbeno.school.homework.HomePreviewActivity;
 import com.renbeno.school.homework.ReplayHomwActivity;
 import com.renbeno.school.models.CommonApiRes;
@@ -571,10 +573,19 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void playYoutubeVideo(String youtubeUrl) {
-
+        YoutubePlayerActivity.start(context, youtubeUrl);
     }
 
+    /**
+     * The screen that set a callback plays it from its offline copy or offers to download it;
+     * without one the video is streamed.
+     */
     private void playVideo(String url, String id, AdCircleProgress progressDownload) {
+        if (iDownloadClick != null) {
+            iDownloadClick.onVideoDownloadClicked(url, id, progressDownload);
+        } else {
+            ExoPlayerActivity.start(context, url);
+        }
     }
 
     private Boolean checkIfAlreadyAvailable(String url) {

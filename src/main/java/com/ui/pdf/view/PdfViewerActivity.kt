@@ -43,8 +43,9 @@ class PdfViewerActivity : BaseActivity(), OnPageChangeListener, OnLoadCompleteLi
         binding = ActivityPdfViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Binds the progress views already inside the inflated root. It must run before
-        // dataBindings, which may start a download that uses this lateinit binding.
-        progressPercentageBinding = ProgressPercentageLayoutBinding.bind(binding.root)
+        // dataBindings, which may start a download that uses this lateinit binding. It binds the
+        // included layout: hiding the progress must leave the PDF view shown.
+        progressPercentageBinding = ProgressPercentageLayoutBinding.bind(binding.root.findViewById(R.id.progressPercentageLayout))
         setUpActionbar()
         dataBindings()
     }

@@ -1,0 +1,55 @@
+package com.renbeno.school.home;
+
+import static com.renbeno.school.TestSupport.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renbeno.school.R;
+import com.renbeno.school.models.MessageApiModel;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/** The home feed's rows, bound by its adapter as the list binds them; time passing; the portal's files. */
+final class FeedRows {
+    private FeedRows() {
+    }
+
+    /** The home feed's first message that matches, bound into a new row of the feed's list. */
+    static MessageAdapter.ViewHolder row(HomeActivity home, Predicate<MessageApiModel> which) {
+        RecyclerView list = home.findViewById(R.id.messageList);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (which.test(adapter.getItem(i))) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return (MessageAdapter.ViewHolder) holder;
+            }
+        }
+        throw new AssertionError("no such message in the feed");
+    }
+
+    /**
+     * Lets time pass, 100 ms at a time, until {@code done}: what the app hands to other threads'
+     * Handlers with a delay (Picasso's batches, the player's steps) waits for the looper's clock.
+     */
+    static void passTimeUntil(BooleanSupplier done) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The bytes of a file the portal serves from its uploads. */
+    static byte[] served(String name) throws IOException {
+        File files = new File(new File(System.getProperty("portal.data")).getParentFile(), "files/uploads");
+        return Files.readAllBytes(new File(files, name).toPath());
+    }
+}

@@ -1,0 +1,117 @@
+package com.renbeno.school.home;
+
+import static com.renbeno.school.TestSupport.click;
+import static com.renbeno.school.TestSupport.idleUntil;
+import static com.renbeno.school.TestSupport.login;
+import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.texts;
+import static com.renbeno.school.home.FeedRows.passTimeUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.renbeno.school.R;
+import com.renbeno.school.databinding.MessageItemBinding;
+import com.school.skoolcom.search.view.adapter.MessageAdapter;
+import com.ui.pdf.view.PdfListingActivity;
+import com.ui.pdf.view.PdfViewerActivity;
+import com.ui.search.view.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Searching one's messages from the home screen's search button (B3). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Before
+    public void setUp() {
+        resetPortal();
+    }
+
+    /** Opens the search from the home screen, submits the text and waits for the answer. */
+    private static SearchActivity search(String text) {
+        HomeActivity home = login("9000000001");
+        click(home.findViewById(R.id.fab));
+        SearchActivity search = next(home);
+        searchView(search.getWindow().getDecorView()).setQuery(text, true);
+        idleUntil(() -> !search.findViewById(R.id.messagesProgressBar).isShown());
+        return search;
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The views of the result at that position, scrolled into sight. */
+    private static MessageItemBinding result(SearchActivity search, int position) {
+        RecyclerView list = search.findViewById(R.id.rvSearchMessages);
+        list.scrollToPosition(position);
+        passTimeUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((MessageAdapter.MessageViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    @Test
+    public void searchListsTheMatchingMessagesWithTheirActions() {
+        SearchActivity search = search("SURESH");
+        MessageAdapter adapter = (MessageAdapter) search.<RecyclerView>findViewById(R.id.rvSearchMessages).getAdapter();
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            found.add(adapter.getItem(i).getMessage());
+        }
+        assertEquals(Arrays.asList("Science revision class at 10 am: https://meet.example/sci-5a",
+                "Ravi did very well in the science quiz.", "Exercise 4.2, questions 1 to 5.",
+                "Draw the school building as in the picture.", "Worksheets for chapter 4."), found);
+
+        click(result(search, 0).buttonOnlineMeeting);
+        Intent join = shadowOf(search).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://meet.example/sci-5a", join.getAction() + " " + join.getData());
+
+        MessageItemBinding homework = result(search, 2);
+        assertEquals(Arrays.asList("Homework Message Maths", "10 Dec, 2026 • 03:30 PM", "Sent By : Suresh Reddy", "maths_4_2.pdf", "Reply"),
+                texts(homework.getRoot()));
+        click(homework.buttonReply);
+        Intent reply = shadowOf(search).getNextStartedActivity();
+        assertEquals("b2 201", reply.getStringExtra("batchId") + " " + reply.getStringExtra("teacherId"));
+
+        click(result(search, 4).cardMessageModel);
+        PdfListingActivity documents = next(search);
+        RecyclerView rows = documents.findViewById(R.id.rvPdf);
+        passTimeUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pdfLayout));
+        PdfViewerActivity viewer = next(documents);
+        PDFView pdf = viewer.findViewById(R.id.pdfView);
+        idleUntil(() -> pdf.getPageCount() > 0);
+        assertEquals("maths_4_3.pdf 3", viewer.getSupportActionBar().getTitle() + " " + pdf.getPageCount());
+    }
+
+    @Test
+    public void searchWithoutMatchesSaysSo() {
+        SearchActivity search = search("zebra");
+        assertEquals(0, search.<RecyclerView>findViewById(R.id.rvSearchMessages).getAdapter().getItemCount());
+        assertEquals(Arrays.asList("No messages found"), texts(search.findViewById(R.id.noSearchMessagesLayout)));
+    }
+}
