@@ -387,6 +387,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
         homeBinding.recentList.setLayoutManager(linearLayoutManager);
         recentAdapter = new RecentAdapter(context, recentModels);
         homeBinding.recentList.setAdapter(recentAdapter);
+        setRecentNotifications();
         // A fresh list for each call. The first message response then replaces it with the
         // server's data.
         messageModels = new ArrayList<>();
