@@ -73,6 +73,7 @@ public final class Portal {
     Start.register();
     Messages.register();
     Home.register();
+    Login.register();
   }
 
   public static synchronized void ensureStarted() {
