@@ -857,7 +857,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                if (!task.isComplete()) {
+                if (!task.isSuccessful()) {
                     return;
                 } else {
                     String tokenAsResultOfTaskCompletion = task.getResult();
