@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 /**
  * The school's messages (api.md §2.1): each row of the data's "messages" is one message as the app
@@ -22,24 +23,30 @@ final class Messages {
   private Messages() {}
 
   static void register() {
-    Portal.register("get_student_messages", request -> {
-      List<JsonObject> mine = feed(request.get("user_id"));
-      String limit = request.get("limit");
-      if (!limit.isEmpty()) {
-        int page = Integer.parseInt(limit);
-        int from = Math.min(mine.size(), (page - 1) * PAGE);
-        mine = mine.subList(from, Math.min(mine.size(), from + PAGE));
-      }
-      return Portal.success("data", mine);
-    });
+    Portal.register("get_student_messages",
+        request -> Portal.success("data", page(feed(request.get("user_id")), request.get("limit"))));
+  }
+
+  /** The page "limit" (1-based) of the messages, or all of them without a limit. */
+  static List<JsonObject> page(List<JsonObject> messages, String limit) {
+    if (limit.isEmpty()) {
+      return messages;
+    }
+    int from = Math.min(messages.size(), (Integer.parseInt(limit) - 1) * PAGE);
+    return messages.subList(from, Math.min(messages.size(), from + PAGE));
   }
 
   /** The messages delivered to this user, newest first, as the app reads them (without "to"). */
   static List<JsonObject> feed(String userId) {
+    return select(m -> m.getAsJsonArray("to").contains(new com.google.gson.JsonPrimitive(userId)));
+  }
+
+  /** The messages that pass the test, newest first, as the app reads them (without "to"). */
+  static List<JsonObject> select(Predicate<JsonObject> test) {
     List<JsonObject> mine = new ArrayList<>();
     for (JsonElement e : Portal.array("messages")) {
       JsonObject m = e.getAsJsonObject();
-      if (m.getAsJsonArray("to").contains(new com.google.gson.JsonPrimitive(userId))) {
+      if (test.test(m)) {
         JsonObject copy = m.deepCopy();
         copy.remove("to");
         mine.add(copy);

@@ -73,6 +73,7 @@ public final class Portal {
     Start.register();
     Login.register();
     Messages.register();
+    Teaching.register();
   }
 
   public static synchronized void ensureStarted() {
