@@ -73,7 +73,7 @@ final class Messages {
     m.addProperty("id", String.valueOf(next));
     m.addProperty("batch_id", "b" + next);
     m.addProperty("date_added", now);
-    m.addProperty("sent_date", now.substring(0, 10));
+    m.addProperty("sent_date", now);
     JsonArray to = new JsonArray();
     recipients.forEach(to::add);
     m.add("to", to);

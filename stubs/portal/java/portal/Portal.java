@@ -73,6 +73,7 @@ public final class Portal {
     Start.register();
     Login.register();
     Messages.register();
+    StudentScreens.register();
   }
 
   public static synchronized void ensureStarted() {
