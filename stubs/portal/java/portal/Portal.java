@@ -74,6 +74,7 @@ public final class Portal {
     Login.register();
     Messages.register();
     Teaching.register();
+    StudentScreens.register();
   }
 
   public static synchronized void ensureStarted() {

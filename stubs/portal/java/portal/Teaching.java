@@ -163,16 +163,9 @@ final class Teaching {
     return p.length != 3 ? date : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
   }
 
-  private static JsonArray attendance() {
-    if (!Portal.data.has("attendance")) {
-      Portal.data.add("attendance", new JsonArray());
-    }
-    return Portal.array("attendance");
-  }
-
   /** The student's attendance row of that day, or null. */
   private static JsonObject attendance(String userId, String day) {
-    for (JsonElement e : attendance()) {
+    for (JsonElement e : Portal.array("attendance")) {
       JsonObject a = e.getAsJsonObject();
       if (a.get("user_id").getAsString().equals(userId) && a.get("date").getAsString().equals(day)) {
         return a;
@@ -193,7 +186,7 @@ final class Teaching {
       JsonObject row = attendance(id.trim(), day);
       if (row == null) {
         row = new JsonObject();
-        attendance().add(row);
+        Portal.array("attendance").add(row);
       }
       row.addProperty("user_id", id.trim());
       row.addProperty("date", day);

@@ -77,11 +77,10 @@ public class TeacherJobsTest {
         idleUntilAnswered();
         assertEquals("Attendance Submitted Successfully..", ShadowToast.getTextOfLatestToast());
 
-        JSONArray day = portal("get_students_list", "{\"section_id\":\"11\",\"attendance_date\":\""
-                + ((TextView) screen.findViewById(R.id.txt_date)).getText() + "\"}").getJSONArray("data");
-        assertEquals("Ravi Kumar P, Anita Rao A", day.getJSONObject(0).getString("name") + " "
-                + day.getJSONObject(0).getString("attendance") + ", " + day.getJSONObject(1).getString("name")
-                + " " + day.getJSONObject(1).getString("attendance"));
+        String day = ((TextView) screen.findViewById(R.id.txt_date)).getText().toString();
+        String month = day.substring(5, 7) + "-" + day.substring(0, 4);
+        assertTrue(calendar("101", month).getJSONArray("P").toString().contains(day));
+        assertTrue(calendar("103", month).getJSONArray("A").toString().contains(day));
     }
 
     @Test
@@ -143,6 +142,7 @@ public class TeacherJobsTest {
     @Test
     public void emptyMessagesAreNotSent() throws Exception {
         Activity home = login(TEACHER);
+        int received = feed("103").length();
         Activity homework = tile(home, 0, R.id.homework);
         click(homework.findViewById(R.id.btnSubmit));
         assertTrue(dialogTexts().contains("Please Enter Home Work Message.."));
@@ -151,7 +151,7 @@ public class TeacherJobsTest {
         click(messages.findViewById(R.id.btnSubmit));
         assertEquals("Please Enter Home Work Message..", ShadowToast.getTextOfLatestToast());
         idleUntilAnswered();
-        assertEquals(6, feed("103").length());
+        assertEquals(received, feed("103").length());
     }
 
     @Test
@@ -242,6 +242,12 @@ public class TeacherJobsTest {
     /** The student's messages as their feed gets them, newest first. */
     private static JSONArray feed(String userId) throws Exception {
         return portal("get_student_messages", "{\"user_id\":\"" + userId + "\",\"users_type_id\":\"1\"}").getJSONArray("data");
+    }
+
+    /** The student's attendance calendar of that month (MM-yyyy), as C2 gets it: {P, A, H}. */
+    private static JSONObject calendar(String userId, String month) throws Exception {
+        return new JSONObject(new String(download("http://localhost/ws_api_v2/user_attendance/1/" + userId + "/" + month
+                + "/11"), StandardCharsets.UTF_8)).getJSONObject("attendance");
     }
 
     private static JSONObject portal(String endpoint, String json) throws Exception {
