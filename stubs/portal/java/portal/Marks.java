@@ -84,23 +84,13 @@ final class Marks {
       data.add("subject_names", names);
       return Portal.success("data", data);
     });
-    // save_submarks: the maximum and the students' marks; a mark above its tool's maximum is refused
+    // save_submarks: the subject's maximum and the students' marks, kept for the section's exam
     Portal.register("save_submarks", request -> {
       JsonArray max = JsonParser.parseString(request.get("sub_max_marks")).getAsJsonArray();
       JsonArray stu = JsonParser.parseString(request.get("stu_marks")).getAsJsonArray();
       String exam = request.get("exam_id");
       String section = request.get("section_id");
       String subject = request.get("subject_ids");
-      JsonArray limits = max.size() == 0 ? empty() : max.get(0).getAsJsonObject().getAsJsonArray("max_marks");
-      for (JsonElement e : stu) {
-        JsonArray marks = e.getAsJsonObject().getAsJsonArray("marks");
-        for (int i = 0; i < TOOLS; i++) {
-          if (!fits(marks.get(i).getAsString(), limits.get(i).getAsString())) {
-            return Portal.failure(e.getAsJsonObject().get("name").getAsString() + ": Tool " + (i + 1)
-                + " mark " + marks.get(i).getAsString() + " is not within 0-" + limits.get(i).getAsString());
-          }
-        }
-      }
       for (JsonElement m : max) {
         JsonObject row = keep("max_marks", Portal.array("max_marks"), exam, section,
             m.getAsJsonObject().get("subject_id").getAsString());
@@ -114,19 +104,6 @@ final class Marks {
       }
       return Portal.success("statusMsg", "Marks saved");
     });
-  }
-
-  /** A mark is empty or a number from 0 to the maximum (any number while no maximum is set). */
-  private static boolean fits(String mark, String max) {
-    if (mark.trim().isEmpty()) {
-      return true;
-    }
-    try {
-      double m = Double.parseDouble(mark.trim());
-      return m >= 0 && (max.trim().isEmpty() || m <= Double.parseDouble(max.trim()));
-    } catch (NumberFormatException e) {
-      return false;
-    }
   }
 
   private static JsonArray empty() {

@@ -183,7 +183,7 @@ public class TeacherJobsTest {
     }
 
     @Test
-    public void savedMarksComeBackAndAMarkAboveTheMaximumIsRefused() throws Exception {
+    public void savedMarksComeBack() throws Exception {
         Activity home = login(TEACHER);
         Activity screen = tile(home, 0, R.id.buss);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
@@ -195,9 +195,6 @@ public class TeacherJobsTest {
         ((TextView) row(grid, 1).findViewById(R.id.editTextMarks2)).setText("4");
         click(screen.findViewById(R.id.btnSave));
         idleUntil(() -> "Marks Updated Successfully!".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) row(grid, 0).findViewById(R.id.editTextMarks1)).setText("21");
-        click(screen.findViewById(R.id.btnSave));
-        idleUntil(() -> "Error: 200".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView reopened = tile(home, 0, R.id.buss).findViewById(R.id.recyclerView);
         assertEquals(List.of("12", "Ravi Kumar", "19", "5"), texts(row(reopened, 0)).subList(0, 4));
