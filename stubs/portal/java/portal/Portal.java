@@ -71,9 +71,11 @@ public final class Portal {
 
   static {
     Start.register();
-    Messages.register();
-    Home.register();
     Login.register();
+    Messages.register();
+    Teaching.register();
+    StudentScreens.register();
+    Home.register();
   }
 
   public static synchronized void ensureStarted() {

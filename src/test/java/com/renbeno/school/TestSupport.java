@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
 import com.renbeno.school.util.AppController;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -102,6 +104,26 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Calls the portal's {@code ws_api_v2/<endpoint>} as a client of it does: POSTs the JSON body,
+     * or GETs without one. Returns the answer.
+     */
+    public static String callPortal(String endpoint, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/ws_api_v2/" + endpoint).openConnection();
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError("stand-in portal: " + e, e);
+        }
+    }
+
     /** The portal forgets every change and reloads its data file (stubs/portal/school.json). */
     public static void resetPortal() {
         portal("reset");
@@ -133,6 +155,13 @@ public final class TestSupport {
      * to, or SplachActivity itself when it opened none (offline: its dialog shows).
      */
     public static Activity startApp(Intent intent) {
+        // Android creates the manifest's providers as the app starts; Robolectric leaves them to the
+        // test. Picasso.get() takes its context from its provider, FirebaseApp starts from its own.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renbeno.school.com.squareup.picasso");
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.renbeno.school.firebaseinitprovider");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // a new start: what earlier screens asked to open no longer counts
+        }
         intent.setClass(RuntimeEnvironment.getApplication(), SplachActivity.class);
         Activity splash = Robolectric.buildActivity(SplachActivity.class, intent).setup().get();
         idleUntilAnswered();
@@ -140,7 +169,10 @@ public final class TestSupport {
         return opened(splash) == null ? splash : next(splash);
     }
 
-    /** The screen {@code from} asked to open and that is not open yet, or null (permission requests skipped). */
+    /**
+     * The screen last asked to open and not opened yet (by {@code from} or, as Robolectric keeps
+     * one list for the app, by any screen), or null; permission requests are skipped.
+     */
     public static Intent opened(Activity from) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {

@@ -1,5 +1,6 @@
 package com.renbeno.school.firebase;
 
+import static com.renbeno.school.TestSupport.callPortal;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
@@ -14,10 +15,6 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,14 +34,11 @@ public class PushTest {
     @Before
     public void setUp() {
         resetPortal();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // TEMP
     }
 
     /** A table of the stand-in portal's data as it stands. */
-    private static JSONArray portalTable(String name) throws IOException, JSONException {
-        try (InputStream in = new URL("http://localhost/ws_api_v2/_data/" + name).openStream()) {
-            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+    private static JSONArray portalTable(String name) throws JSONException {
+        return new JSONArray(callPortal("_data/" + name, null));
     }
 
     private static Map<String, String> asMap(JSONObject object) throws JSONException {

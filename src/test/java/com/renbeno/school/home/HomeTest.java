@@ -1,5 +1,6 @@
 package com.renbeno.school.home;
 
+import static com.renbeno.school.TestSupport.callPortal;
 import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
@@ -52,8 +53,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         resetPortal();
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // TEMP
-        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class); // TEMP
     }
 
     /** Opens the drawer: its header's texts, then the titles of the items that show. */
@@ -121,26 +120,35 @@ public class HomeTest {
 
     @Test
     public void feedShowsTheMessagesDeliveredNewestFirstAndPagesUntilEmpty() {
+        // the class teacher sends Ravi a message, as the teacher's screen does
+        callPortal("send_msg_toSelectedUsers", "{\"session_user_id\":\"201\",\"message_category_id\":\"1\","
+                + "\"message\":\"Bring your atlas tomorrow.\",\"userIds\":\"101\"}");
         Activity home = login("9000000001");
         RecyclerView feed = home.findViewById(R.id.messageList);
-        assertEquals(9, feed.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("Online Class", "Science revision class at 10 am:", "14 Dec, 2026 \u2022 08:00 AM",
-                "Sent By : Suresh Reddy", "Join meeting"), texts(row(feed, 0)));
-        View homework = row(feed, 3);
+        assertEquals(10, feed.getAdapter().getItemCount());
+        List<String> sent = texts(row(feed, 0));
+        assertEquals(Arrays.asList("General Message", "Bring your atlas tomorrow.", "Sent By : Suresh Reddy"),
+                Arrays.asList(sent.get(0), sent.get(1), sent.get(3)));
+        assertEquals(Arrays.asList("Online Class", "English reading circle at 4 pm:", "15 Dec, 2026 \u2022 09:00 AM",
+                "Sent By : Lakshmi Devi", "Join meeting"), texts(row(feed, 1)));
+        View homework = row(feed, 6);
         assertEquals(Arrays.asList("Homework Message Maths", "Exercise 4.2, questions 1 to 5.", "10 Dec, 2026 \u2022 03:30 PM",
                 "Sent By : Suresh Reddy"), texts(homework));
         assertEquals(home.getColor(R.color.bg_homework_color),
                 ((ColorDrawable) homework.findViewById(R.id.viewMessage).getBackground()).getColor());
         homework.findViewById(R.id.homeWorkPic).performClick();
         assertEquals("com.ui.pdf.view.PdfViewerActivity", openedScreen(home));
-        assertTrue(texts(row(feed, 4)).get(1).endsWith("Please meet the class teacher on Fri... View More"));
-        assertTrue(row(feed, 4).findViewById(R.id.homeWorkPic).isShown());
-        assertEquals(Arrays.asList("Annual Day", "06 Dec, 2026 \u2022 06:00 PM"), texts(row(feed, 6)));
-        assertEquals(Arrays.asList("Sports Day", "05 Dec, 2026 \u2022 04:00 PM"), texts(row(feed, 7)));
+        assertTrue(texts(row(feed, 8)).get(1).endsWith("Please meet me on Friday at 3 pm so ... View More"));
+        assertTrue(row(feed, 8).findViewById(R.id.homeWorkPic).isShown());
+        feed.scrollBy(0, 100000);
+        idleUntilAnswered();
+        assertEquals(13, feed.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("Annual Day", "06 Dec, 2026 \u2022 06:00 PM"), texts(row(feed, 10)));
+        assertEquals(Arrays.asList("Sports Day", "05 Dec, 2026 \u2022 04:00 PM"), texts(row(feed, 11)));
         feed.scrollBy(0, 100000);
         idleUntilAnswered();
         assertEquals("No more data available", ShadowToast.getTextOfLatestToast());
-        assertEquals(9, feed.getAdapter().getItemCount());
+        assertEquals(13, feed.getAdapter().getItemCount());
     }
 
     /** The feed's row at that position, scrolled into view. */
@@ -156,7 +164,7 @@ public class HomeTest {
         RecyclerView recent = home.findViewById(R.id.recentList);
         assertEquals(5, recent.getAdapter().getItemCount());
         CardView card = recent.getChildAt(0).findViewById(R.id.cardView);
-        assertEquals(Arrays.asList("Online Class", "Science revision class at 10 am: https://meet.example/sci-5a", "14 Dec, 2026"),
+        assertEquals(Arrays.asList("Online Class", "English reading circle at 4 pm: https://meet.example/eng5a", "15 Dec, 2026"),
                 texts(card));
         card.performClick();
         idleUntilAnswered();
