@@ -1,0 +1,161 @@
+package com.renbeno.school.feedback;
+
+import static com.renbeno.school.TestSupport.click;
+import static com.renbeno.school.TestSupport.idleUntil;
+import static com.renbeno.school.TestSupport.idleUntilAnswered;
+import static com.renbeno.school.TestSupport.login;
+import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.opened;
+import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.renbeno.school.R;
+import com.renbeno.school.admin.feedbackadmin.AdminReplayActivity;
+import com.renbeno.school.admin.feedbackadmin.FeedbackAdminActivity;
+import com.renbeno.school.admin.feedbackadmin.FeedbackConversationActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Feedback: a student's threads (C14) and the admin's inbox and replies (E8). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Before
+    public void setUp() {
+        resetPortal();
+    }
+
+    @Test
+    public void studentFeedbackReachesTheAdminInboxUnreadUntilOpened() {
+        Activity home = login("9000000001");
+        FeedbackActivity threads = open(FeedbackActivity.class);
+        assertTrue(threads.findViewById(R.id.homewrkTxt).isShown());
+
+        click(threads.findViewById(R.id.fab));
+        SendFeedbackMsgActivity send = next(threads);
+        ((Spinner) send.findViewById(R.id.spinner)).setSelection(5);
+        idleUntilAnswered();
+        ((TextView) send.findViewById(R.id.feedbackMessage)).setText("Please add a second fee counter.");
+        click(send.findViewById(R.id.btnButton));
+        idleUntil(() -> "Feedback sent successfully".equals(ShadowToast.getTextOfLatestToast()));
+        threads = next(send);
+        assertEquals(List.of("Fees Feedback", "Please add a second fee counter."), texts(row(threads, 0)).subList(0, 2));
+
+        logout(home);
+        login("9000000009");
+        FeedbackAdminActivity inbox = open(FeedbackAdminActivity.class);
+        List<String> row = texts(row(inbox, 0));
+        assertEquals(List.of("Fees Feedback", "Class : Class 5", "Section : A", "Please add a second fee counter."), row.subList(0, 4));
+        assertEquals("Sent By : Ravi Kumar", row.get(5));
+        assertTrue(unread(inbox, 0));
+        assertTrue(!unread(inbox, 1));
+
+        click(row(inbox, 0));
+        FeedbackConversationActivity thread = next(inbox);
+        assertTrue(texts(row(thread, 0)).contains("Please add a second fee counter."));
+        assertTrue(!unread(open(FeedbackAdminActivity.class), 0));
+    }
+
+    @Test
+    public void adminRepliesReachTheStudentsThread() {
+        Activity home = login("9000000009");
+        FeedbackAdminActivity inbox = open(FeedbackAdminActivity.class);
+        click(row(inbox, 0).findViewById(R.id.replay));
+        AdminReplayActivity reply = next(inbox);
+        assertEquals("Bus Feedback", ((TextView) reply.findViewById(R.id.feedbackTypeRly)).getText().toString());
+        ((TextView) reply.findViewById(R.id.feedbackMessageRly)).setText("The route now has a second bus.");
+        click(reply.findViewById(R.id.btnButtonRly));
+        idleUntil(() -> "Reply sent successfully".equals(ShadowToast.getTextOfLatestToast()));
+        inbox = next(reply);
+
+        click(row(inbox, 0));
+        FeedbackConversationActivity thread = next(inbox);
+        ((TextView) thread.findViewById(R.id.replyAdaminET)).setText("Timings are on the notice board.");
+        click(thread.findViewById(R.id.sendBtn));
+        idleUntil(() -> ((RecyclerView) thread.findViewById(R.id.homeworkList)).getAdapter().getItemCount() == 4);
+
+        logout(home);
+        login("9000000003");
+        FeedbackActivity threads = open(FeedbackActivity.class);
+        assertTrue(unread(threads, 0));
+        click(row(threads, 0));
+        FeedbackConversationStuActivity mine = next(threads);
+        assertEquals(List.of("Sent By : Mary Thomas", "Bus Feedback", "Timings are on the notice board."),
+                texts(row(mine, 3)).subList(0, 3));
+        assertTrue(texts(row(mine, 2)).contains("The route now has a second bus."));
+
+        ((TextView) mine.findViewById(R.id.replyAdaminET)).setText("Thank you.");
+        click(mine.findViewById(R.id.sendBtn));
+        idleUntil(() -> ((RecyclerView) mine.findViewById(R.id.homeworkList)).getAdapter().getItemCount() == 5);
+        assertEquals(List.of("Sent By : Anita Rao", "Bus Feedback", "Thank you."), texts(row(mine, 4)).subList(0, 3));
+        assertTrue(!unread(threads = open(FeedbackActivity.class), 0));
+    }
+
+    @Test
+    public void emptyFeedbackOrReplyIsRefused() {
+        SendFeedbackMsgActivity send = Robolectric.buildActivity(SendFeedbackMsgActivity.class).setup().get();
+        ((TextView) send.findViewById(R.id.feedbackMessage)).setText("Hello");
+        click(send.findViewById(R.id.btnButton));
+        assertEquals("Please Select Feedback Type...", ShadowToast.getTextOfLatestToast());
+        ((Spinner) send.findViewById(R.id.spinner)).setSelection(1);
+        idleUntilAnswered();
+        click(send.findViewById(R.id.btnButton));
+        assertEquals("Please Enter Message ", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(send));
+
+        AdminReplayActivity reply = Robolectric.buildActivity(AdminReplayActivity.class).setup().get();
+        ((TextView) reply.findViewById(R.id.feedbackMessageRly)).setText("Noted.");
+        click(reply.findViewById(R.id.btnButtonRly));
+        assertEquals("Please Enter Message Type...", ShadowToast.getTextOfLatestToast());
+        ((TextView) reply.findViewById(R.id.feedbackTypeRly)).setText("Bus Feedback");
+        click(reply.findViewById(R.id.btnButtonRly));
+        assertEquals("Please Enter Message ", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(reply));
+    }
+
+    /** Logs out as the user does: the home screen's drawer item. */
+    private static void logout(Activity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+    }
+
+    /** The screen as the host starts it (through the manifest), once its list came. */
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idleUntilAnswered();
+        return activity;
+    }
+
+    /** The list's row at that position, laid out. */
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.homeworkList);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** An unread row has the light red card. */
+    private static boolean unread(Activity screen, int position) {
+        CardView card = row(screen, position).findViewById(R.id.viewMessage);
+        return ((ColorDrawable) card.getBackground()).getColor() == Color.parseColor("#FFCDD2");
+    }
+}
