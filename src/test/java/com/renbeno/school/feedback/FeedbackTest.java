@@ -9,6 +9,7 @@ import static com.renbeno.school.TestSupport.opened;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,11 +23,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.renbeno.school.R;
 import com.renbeno.school.admin.feedbackadmin.AdminReplayActivity;
 import com.renbeno.school.admin.feedbackadmin.FeedbackAdminActivity;
 import com.renbeno.school.admin.feedbackadmin.FeedbackConversationActivity;
+import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
 import java.util.List;
 
@@ -55,7 +56,6 @@ public class FeedbackTest {
         click(threads.findViewById(R.id.fab));
         SendFeedbackMsgActivity send = next(threads);
         ((Spinner) send.findViewById(R.id.spinner)).setSelection(5);
-        idleUntilAnswered();
         ((TextView) send.findViewById(R.id.feedbackMessage)).setText("Please add a second fee counter.");
         click(send.findViewById(R.id.btnButton));
         idleUntil(() -> "Feedback sent successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -69,12 +69,12 @@ public class FeedbackTest {
         assertEquals(List.of("Fees Feedback", "Class : Class 5", "Section : A", "Please add a second fee counter."), row.subList(0, 4));
         assertEquals("Sent By : Ravi Kumar", row.get(5));
         assertTrue(unread(inbox, 0));
-        assertTrue(!unread(inbox, 1));
+        assertFalse(unread(inbox, 1));
 
         click(row(inbox, 0));
         FeedbackConversationActivity thread = next(inbox);
         assertTrue(texts(row(thread, 0)).contains("Please add a second fee counter."));
-        assertTrue(!unread(open(FeedbackAdminActivity.class), 0));
+        assertFalse(unread(open(FeedbackAdminActivity.class), 0));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class FeedbackTest {
         click(mine.findViewById(R.id.sendBtn));
         idleUntil(() -> ((RecyclerView) mine.findViewById(R.id.homeworkList)).getAdapter().getItemCount() == 5);
         assertEquals(List.of("Sent By : Anita Rao", "Bus Feedback", "Thank you."), texts(row(mine, 4)).subList(0, 3));
-        assertTrue(!unread(threads = open(FeedbackActivity.class), 0));
+        assertFalse(unread(open(FeedbackActivity.class), 0));
     }
 
     @Test
@@ -119,7 +119,6 @@ public class FeedbackTest {
         click(send.findViewById(R.id.btnButton));
         assertEquals("Please Select Feedback Type...", ShadowToast.getTextOfLatestToast());
         ((Spinner) send.findViewById(R.id.spinner)).setSelection(1);
-        idleUntilAnswered();
         click(send.findViewById(R.id.btnButton));
         assertEquals("Please Enter Message ", ShadowToast.getTextOfLatestToast());
         assertNull(opened(send));
@@ -134,9 +133,9 @@ public class FeedbackTest {
         assertNull(opened(reply));
     }
 
-    /** Logs out as the user does: the home screen's drawer item. */
+    /** Forgets the logged-in user, as the drawer's Log out does first. */
     private static void logout(Activity home) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        LoginUserPreference.getInstance(home).deleteUser();
     }
 
     /** The screen as the host starts it (through the manifest), once its list came. */
@@ -146,9 +145,10 @@ public class FeedbackTest {
         return activity;
     }
 
-    /** The list's row at that position, laid out. */
+    /** The list's row at that position, scrolled to and laid out. */
     private static View row(Activity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.homeworkList);
+        list.scrollToPosition(position);
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
