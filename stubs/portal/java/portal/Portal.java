@@ -71,7 +71,10 @@ public final class Portal {
 
   static {
     Start.register();
+    Login.register();
     Messages.register();
+    Teaching.register();
+    StudentScreens.register();
     Feedback.register();
   }
 
