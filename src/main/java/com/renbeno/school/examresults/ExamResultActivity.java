@@ -90,6 +90,7 @@ public class ExamResultActivity extends CommonBaseActivity {
         semId = LoginUserPreference.getInstance(this).getSemId();
         secId = LoginUserPreference.getInstance(this).getSecId();
         admisId = LoginUserPreference.getInstance(this).getAdmNo();
+        barChart = binding.barchat;
 
 
         System.out.println("===>"+clzId+"/"+coureseId+"/"+branchId+"/"+semId+"/"+secId+"/"+admisId+"/"+examID);
@@ -133,12 +134,12 @@ public class ExamResultActivity extends CommonBaseActivity {
 
 
 
-                    if(examSettings != null && !examSettings.isEmpty())
+                    if(examSettings != null && examSettings.isEmpty())
                     examSettings = new Gson().fromJson(responseSd.optString("settings"), new TypeToken<Map<String, Object>>(){}.getType());
 
                     System.out.println("examSettings==>"+examSettings);
 
-                    if(examsDataList != null && !examsDataList.isEmpty())
+                    if(examsDataList != null && examsDataList.isEmpty())
                     examsDataList = new Gson().fromJson(responseSd.optString("exam_data"), new TypeToken<Map<String, Object>>(){}.getType());
 
                     System.out.println("examsDataList==>"+examsDataList);
@@ -323,6 +324,7 @@ public class ExamResultActivity extends CommonBaseActivity {
                    }
                }else {
                    ArrayList listData = (ArrayList) examsDataList.get(examID);
+                   examList.addAll(listData);
                    System.out.println("examID==>"+examID);
 
                    if(examSettings != null) {

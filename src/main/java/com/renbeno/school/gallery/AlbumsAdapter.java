@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Album grid: each album (a Gson Map) shows its "album_name" and "cover_img_url"; a tap opens its
- * "media" in FullGalleryActivity. On the gallery screen only the photos or only the videos go, as
- * its Photos/Videos choice says (a video item has "video_url").
+ * Album grid: each album (a Gson Map) shows its "album_name" and "cover_img_url"; openAlbum opens
+ * its "media" in FullGalleryActivity. On the gallery screen only the photos or only the videos go,
+ * as its Photos/Videos choice says (a video item has "video_url").
  */
 public class AlbumsAdapter extends BaseAdapter {
 
@@ -65,11 +65,11 @@ public class AlbumsAdapter extends BaseAdapter {
         if (cover != null && !cover.toString().isEmpty()) {
             Picasso.get().load(cover.toString()).placeholder(R.drawable.ic_image_placeholder).into(image);
         }
-        row.setOnClickListener(view -> openAlbum(album));
         return row;
     }
 
-    private void openAlbum(Map<String, Object> album) {
+    public void openAlbum(int position) {
+        Map<String, Object> album = (Map<String, Object>) albums.get(position);
         ArrayList<Object> media = new ArrayList<>();
         Object items = album.get("media");
         if (items instanceof ArrayList) {

@@ -33,7 +33,8 @@ public class FullScreenImageActivity extends CommonBaseActivity {
 
     @Override
     public ViewBinding getBinding() {
-        return null;
+        binding = ActivityFullScreenImageBinding.inflate(getLayoutInflater());
+        return binding;
     }
 
     @Override

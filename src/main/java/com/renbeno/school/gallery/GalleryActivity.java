@@ -137,7 +137,7 @@ public class GalleryActivity extends CommonBaseActivity implements RadioGroup.On
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-
+        mediaAlbumsAdapter.openAlbum(i);
     }
 
     @Override

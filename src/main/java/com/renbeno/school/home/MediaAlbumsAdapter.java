@@ -11,8 +11,8 @@ import com.renbeno.school.gallery.AlbumsAdapter;
 import java.util.ArrayList;
 
 /**
- * The home screen's album grid: the gallery's albums in the media_adapter row, each opening all
- * of its photos and videos.
+ * The home screen's album grid: the gallery's albums in the media_adapter row; openAlbum opens all
+ * of an album's photos and videos.
  */
 public class MediaAlbumsAdapter extends AlbumsAdapter {
 

@@ -108,6 +108,7 @@ public class LibraryActivity extends CommonBaseActivity implements RadioGroup.On
                 // the previous list contents in place.
                 if (jsonObject.getString("statusCode").equals("success")) {
                     JSONArray jBooks=jsonObject.getJSONArray("data");
+                    binding.libraryList.setAdapter(libraryAdapter);
 
                     // The list is cleared before refilling so that switching tabs never mixes the
                     // two kinds of rows. An empty "data" array leaves an empty list that is still
@@ -142,6 +143,7 @@ public class LibraryActivity extends CommonBaseActivity implements RadioGroup.On
             try {
                 if (jsonObject.getString("statusCode").equals("success")) {
                     JSONArray jBooks=jsonObject.getJSONArray("data");
+                    binding.libraryList.setAdapter(libraryAllAdapter);
 
                     if (libraryModels.size()>0){
                         libraryModels.clear();
