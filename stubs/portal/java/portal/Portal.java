@@ -71,7 +71,9 @@ public final class Portal {
 
   static {
     Start.register();
+    Login.register();
     Messages.register();
+    StudentScreens.register();
     StudentRecords.register();
   }
 
