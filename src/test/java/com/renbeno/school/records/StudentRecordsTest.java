@@ -1,0 +1,256 @@
+package com.renbeno.school.records;
+
+import static com.renbeno.school.TestSupport.click;
+import static com.renbeno.school.TestSupport.idleUntil;
+import static com.renbeno.school.TestSupport.idleUntilAnswered;
+import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieEntry;
+import com.renbeno.school.IDCardSaveActivity;
+import com.renbeno.school.R;
+import com.renbeno.school.TestSupport;
+import com.renbeno.school.fee.FeePieCharActivity;
+import com.renbeno.school.util.loginuserdata.LoginUserPreference;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A logged-in student's records: exam results, library, fees, gallery and ID card (jobs C6-C17).
+ * The screen is tall enough for every row of their lists to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class StudentRecordsTest {
+
+    private Activity home;
+
+    @Before
+    public void logIn() {
+        TestSupport.resetPortal();
+        home = TestSupport.login("9000000001");
+    }
+
+    /** The screen a home tile opens: the tile is on that page of the icon pager. */
+    private <T extends Activity> T openTile(int page, int tile) {
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(page);
+        click(pager.findViewById(tile));
+        return next(home);
+    }
+
+    private static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntilAnswered();
+    }
+
+    /** The portal's answer to a GET (body null) or a JSON POST, through plain http. */
+    private static String portal(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url.replace("https://", "http://")).openConnection();
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void examResultsShowTheMarksAndTheReportCard() throws Exception {
+        Activity exams = openTile(1, R.id.examresults);
+        Spinner reports = exams.findViewById(R.id.exams_spinner);
+        assertEquals(3, reports.getCount());
+        select(reports, 1);
+        View list = exams.findViewById(R.id.exams_list);
+        assertEquals(Arrays.asList("English", "22", "A", "Maths", "24", "A+", "Science", "15", "B"), texts(list));
+
+        select(exams.findViewById(R.id.exams_spinner1), 1);
+        select(reports, 2);
+        WebView web = exams.findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("https://portal.example/school/ws_exam_api/Get_Report/2/1/1/1/5/11/2/GVz2024z101", url);
+        String card = portal(url, null);
+        assertTrue(card, card.contains("Ravi Kumar") && card.contains("<td>Maths</td><td>94</td><td>100</td><td>A+</td>")
+                && card.contains("<th>Total</th><th>252</th><th>300</th><th>A</th>"));
+    }
+
+    @Test
+    public void aReservedBookLeavesTheCatalogueForMyBooks() throws Exception {
+        Activity library = openTile(1, R.id.library);
+        View list = library.findViewById(R.id.libraryList);
+        assertEquals(Arrays.asList("The Jungle Book", "Rudyard Kipling", "20 Dec, 2026"), texts(list));
+
+        click(library.findViewById(R.id.allBooks));
+        idleUntilAnswered();
+        List<String> catalogue = texts(list);
+        assertEquals(Arrays.asList("Wings of Fire", "Malgudi Days", "Panchatantra Stories"),
+                Arrays.asList(catalogue.get(0), catalogue.get(4), catalogue.get(8)));
+        click(((ViewGroup) list).getChildAt(0).findViewById(R.id.reserve));
+        idleUntilAnswered();
+        assertEquals("Book reserved: Wings of Fire", ShadowToast.getTextOfLatestToast());
+
+        // Another student reserves Malgudi Days while this catalogue still offers it.
+        portal("https://school-api.example/app/ws_api_v2/reserve_book", "{\"user_id\":\"103\",\"id\":\"3\"}");
+        click(((ViewGroup) list).getChildAt(0).findViewById(R.id.reserve));
+        idleUntilAnswered();
+        assertEquals("This book is already reserved", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Panchatantra Stories", "By: Vishnu Sharma", "Publisher: Rupa Publications, New Delhi",
+                "Reserve"), texts(list));
+
+        click(library.findViewById(R.id.myBooks));
+        idleUntilAnswered();
+        List<String> mine = texts(list);
+        assertEquals(Arrays.asList("The Jungle Book", "Wings of Fire"), Arrays.asList(mine.get(0), mine.get(3)));
+        assertEquals(6, mine.size());
+    }
+
+    @Test
+    public void feesListTheHeadsAndTheGatewayLeavesThemDue() {
+        Activity fee = openTile(0, R.id.fee);
+        ViewGroup list = fee.findViewById(R.id.fee_list);
+        List<String> heads = Arrays.asList("Tuition Fee", "Amount : 12000", "Paid : 8000", "Due : 4000", "Pay now",
+                "Transport Fee", "Amount : 3000", "Paid : 3000", "Due : 0", "Paid",
+                "Lab Fee", "Amount : 1500", "Paid : 0", "Due : 1500", "Pay now");
+        assertEquals(heads, texts(list));
+
+        click(fee.findViewById(R.id.payUFeeNow));
+        assertEquals("Please select the fee to pay", ShadowToast.getTextOfLatestToast());
+        click(list.getChildAt(0).findViewById(R.id.checkPay));
+        click(list.getChildAt(2).findViewById(R.id.checkPay));
+        click(fee.findViewById(R.id.payUFeeNow));
+        idleUntilAnswered();
+        assertEquals("Payment not completed: Rs 5500 is still due", ShadowToast.getTextOfLatestToast());
+        assertEquals(heads, texts(list));
+    }
+
+    /** The pie's slices: label and value of each entry, or none when the chart holds no data. */
+    private static List<String> slices(View chart) throws Exception {
+        Field data = Chart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        List<String> slices = new ArrayList<>();
+        ChartData<?> set = (ChartData<?>) data.get(chart);
+        for (Object e : set == null ? new ArrayList<>() : set.getDataSet().getEntries()) {
+            slices.add(((PieEntry) e).getLabel() + " " + ((PieEntry) e).getY());
+        }
+        return slices;
+    }
+
+    @Test
+    public void feeChartShowsTheYearsTotals() throws Exception {
+        Activity chart = Robolectric.buildActivity(FeePieCharActivity.class).setup().get();
+        idleUntilAnswered();
+        Spinner years = chart.findViewById(R.id.fee_years_spinner);
+        assertEquals(Arrays.asList("2026-2027"), texts(years));
+        assertEquals(Arrays.asList("Total Fee Amount 16500.0", "Due Amount 5500.0"), slices(chart.findViewById(R.id.fee_pie_chart)));
+
+        select(years, 1);
+        assertEquals("No fees for this academic year", ShadowToast.getTextOfLatestToast());
+        assertEquals(new ArrayList<>(), slices(chart.findViewById(R.id.fee_pie_chart)));
+    }
+
+    @Test
+    public void galleryOpensAnAlbumAndAPhoto() {
+        Activity gallery = openTile(2, R.id.gallery);
+        GridView albums = gallery.findViewById(R.id.gridView);
+        assertEquals(Arrays.asList("Sports Day"), texts(albums));
+        albums.performItemClick(albums.getChildAt(0), 0, 0);
+        Activity photos = next(gallery);
+        GridView media = photos.findViewById(R.id.fullGallery);
+        assertEquals(2, media.getCount());
+        media.performItemClick(media.getChildAt(1), 1, 1);
+        Activity photo = next(photos);
+        assertEquals("https://school-api.example/school_app/uploads/sports_relay.png", photo.getIntent().getStringExtra("photo_url"));
+
+        click(gallery.findViewById(R.id.videos));
+        albums.performItemClick(albums.getChildAt(0), 0, 0);
+        Map<?, ?> video = (Map<?, ?>) ((ArrayList<?>) next(gallery).getIntent().getSerializableExtra("gallery")).get(0);
+        assertEquals("https://www.youtube.com/watch?v=sportsday2026", video.get("video_url"));
+    }
+
+    @Test
+    public void idCardSavesTheFormAndASquarePhoto() throws Exception {
+        Activity card = Robolectric.buildActivity(IDCardSaveActivity.class).setup().get();
+        TextView house = card.findViewById(R.id.stuHouse);
+        idleUntil(() -> house.length() > 0);
+        assertEquals(Arrays.asList("GV/2024/101", "Ravi Kumar", "Class 5", "A", "Mohan Kumar", "Blood Group", "2014-06-02",
+                "9000000001", "12 Lake Road", "Green House"), texts((View) card.findViewById(R.id.studentAdNo).getParent()).subList(0, 10));
+        house.setText(" ");
+        click(card.findViewById(R.id.btnSave));
+        assertEquals("Please fill in all the fields", ShadowToast.getTextOfLatestToast());
+
+        house.setText("Blue House");
+        ((TextView) card.findViewById(R.id.stuMblNum)).setText("9000000011");
+        click(card.findViewById(R.id.studentImage));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
+        File picked = new File(card.getCacheDir(), "picked.png");
+        Files.copy(Paths.get("stubs/portal/files/uploads/sports_day.png"), picked.toPath());
+        shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadowOf(card).getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(card).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(card).clearNextStartedActivities();
+        click(card.findViewById(R.id.btnSave));
+        Activity saved = next(card);
+        TextView savedHouse = saved.findViewById(R.id.stuHouse);
+        idleUntil(() -> savedHouse.getText().toString().equals("Blue House"));
+        assertEquals("9000000011", LoginUserPreference.getInstance(saved).getFatherNo());
+
+        String info = portal("https://schoolapp.example/sample_school/ws_api_v2/user_info?user_id=101", null);
+        String photoUrl = new JSONObject(info).getJSONObject("data").getString("photo");
+        BufferedImage photo = ImageIO.read(new URL(photoUrl.replace("https://", "http://")));
+        assertEquals(Arrays.asList(500, 500), Arrays.asList(photo.getWidth(), photo.getHeight()));
+    }
+}
