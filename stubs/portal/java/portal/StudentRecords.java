@@ -13,11 +13,9 @@ import java.util.Map;
 
 /**
  * A student's records (api.md §3.5-3.15): exam marks and report cards, library, fees, the gallery's
- * albums and the ID card. Tables of the data: "academic_years" {id, academic_year}; "exams" {id,
- * name, type ("web": an HTML report card), academic_year_id, is_mutiple, grade}; "subjects" {id,
- * name}; "marks" {exam_id, section_id, subject_id, user_id, marks: the four tools' marks};
- * "max_marks" {exam_id, section_id, subject_id, max_marks}; "library_books" {id, title, author,
- * publisher_name_addr, user_id ("" while on the shelf), return_date}; "fees" {id, user_id,
+ * albums and the ID card. Tables of the data: those of Marks, with "exams" also giving type ("web":
+ * an HTML report card), is_mutiple and grade; "subjects" {id, name}; "library_books" {id, title,
+ * author, publisher_name_addr, user_id ("" while on the shelf), return_date}; "fees" {id, user_id,
  * academic_years_id, name, fee_amount, paid_amount}; "gallery" (one row per album: id,
  * category_id, album_name, date_added, college_id, course_id, branch_id, semister_id ("0" = all),
  * media: {id, cover_img_url, and org_img for a photo or video_url + is_youtube_url for a video});
@@ -32,9 +30,7 @@ final class StudentRecords {
   private StudentRecords() {}
 
   static void register() {
-    // academic years: get_academic_year for the exam and marks screens, get_tbls_data for the fees
-    Portal.register("get_academic_year", request ->
-        Portal.success("academic_year", Portal.array("academic_years")));
+    // the master tables, of which the fee screens read the academic years (get_academic_year: Marks)
     Portal.register("get_tbls_data", request -> {
       JsonObject tables = new JsonObject();
       tables.add("academis_years", Portal.array("academic_years"));
@@ -261,23 +257,14 @@ final class StudentRecords {
     String section = student.get("section_id").getAsString();
     for (JsonElement s : Portal.array("subjects")) {
       String subject = s.getAsJsonObject().get("id").getAsString();
-      JsonArray marks = null;
-      for (JsonElement m : Portal.where("marks", "user_id", student.get("user_id").getAsString())) {
-        JsonObject row = m.getAsJsonObject();
-        if (row.get("exam_id").getAsString().equals(examId) && row.get("subject_id").getAsString().equals(subject)) {
-          marks = row.getAsJsonArray("marks");
-        }
-      }
-      if (marks == null) {
+      JsonObject stored = Marks.row(Portal.where("marks", "user_id", student.get("user_id").getAsString()), examId,
+          section, subject);
+      if (stored == null) {
         continue;
       }
-      BigDecimal max = BigDecimal.ZERO;
-      for (JsonElement m : Portal.where("max_marks", "exam_id", examId)) {
-        JsonObject row = m.getAsJsonObject();
-        if (row.get("section_id").getAsString().equals(section) && row.get("subject_id").getAsString().equals(subject)) {
-          max = sum(row.getAsJsonArray("max_marks"));
-        }
-      }
+      JsonArray marks = stored.getAsJsonArray("marks");
+      JsonObject maxRow = Marks.row(Portal.array("max_marks"), examId, section, subject);
+      BigDecimal max = maxRow == null ? BigDecimal.ZERO : sum(maxRow.getAsJsonArray("max_marks"));
       BigDecimal total = sum(marks);
       JsonObject grade = new JsonObject();
       grade.addProperty("name", grade(total, max));
