@@ -75,6 +75,7 @@ public final class Portal {
     Messages.register();
     Teaching.register();
     StudentScreens.register();
+    StudentRecords.register();
     Feedback.register();
   }
 
