@@ -1,14 +1,20 @@
 package com.renbeno.school.onlineexam;
 
+import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntil;
+import static com.renbeno.school.TestSupport.login;
+import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.opened;
+import static com.renbeno.school.TestSupport.resetPortal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renbeno.school.R;
-import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 import com.school.lfjc_uppal.onlineexam.view.CompletedExamsListActivity;
 import com.school.lfjc_uppal.onlineexam.view.ExamActivity;
 import com.school.lfjc_uppal.onlineexam.view.OnlineExamsActivity;
@@ -27,32 +32,28 @@ import com.school.lfjc_uppal.onlineexam.view.QuestionsActivity;
 import com.school.lfjc_uppal.onlineexam.view.ResultsKeyActivity;
 import com.school.lfjc_uppal.onlineexam.view.ScheduledExamsListActivity;
 
-import java.net.URL;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Online exams (jobs C11, C12) from the student's "Online Exam" tile: an exam taken and marked by
- * the portal from its key, the completed list and the key paper; an exam that is closed can't be
- * started.
+ * the portal from its key, the completed list and the key paper; an exam that is closed or taken
+ * already can't be started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineExamTest {
 
     @Before
-    public void resetPortal() throws Exception {
-        new URL("https://school-portal.example/_portal/reset").openStream().close();
+    public void setUp() {
+        resetPortal();
     }
 
     @Test
     public void takenExamIsMarkedByThePortal() {
-        ScheduledExamsListActivity scheduled = open(enter("101"), R.id.scheduledExams, ScheduledExamsListActivity.class);
+        ScheduledExamsListActivity scheduled = enter("9000000001", R.id.scheduledExams);
         View science = rows(scheduled, 2).getChildAt(0);
         assertEquals("Science Unit Test 1", text(science, R.id.examTitle));
         assertEquals("12", text(science, R.id.tvMarks));
@@ -60,7 +61,7 @@ public class OnlineExamTest {
 
         science.findViewById(R.id.buttonTakeExam).performClick();
         confirm();
-        ExamActivity exam = next(scheduled, ExamActivity.class);
+        ExamActivity exam = next(scheduled);
         ViewPager2 pager = exam.findViewById(R.id.pager);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 6);
 
@@ -75,22 +76,20 @@ public class OnlineExamTest {
         assertEquals("6/6", text(screen, R.id.questionsPage));
         assertTrue(text(screen, R.id.txtTime).matches("30:00|29:[0-5][0-9]"));    // counting down
 
-        screen.findViewById(R.id.questionsPage).performClick();    // the navigator: back to question 4
-        Intent navigator = shadowOf(exam).getNextStartedActivity();
-        QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, navigator).setup().get();
+        click(screen.findViewById(R.id.questionsPage));            // the navigator: back to question 4
+        QuestionsActivity questions = next(exam);
         RecyclerView list = questions.findViewById(R.id.rvQuestions);
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.questionTick).getVisibility());
         assertEquals(View.INVISIBLE, row(list, 3).findViewById(R.id.questionTick).getVisibility());
         row(list, 3).findViewById(R.id.questionItem).performClick();
-        shadowOf(exam).receiveResult(navigator, Activity.RESULT_OK, shadowOf(questions).getResultIntent());
+        shadowOf(exam).receiveResult(questions.getIntent(), Activity.RESULT_OK, shadowOf(questions).getResultIntent());
         assertEquals(3, pager.getCurrentItem());
         page(exam, 3).findViewById(R.id.imgMaximize).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.frameFullView).getVisibility());
 
         shadowOf(exam).clickMenuItem(R.id.action_submit);
         confirm();
-        idleUntil(() -> shadowOf(exam).peekNextStartedActivity() != null);
-        ResultsKeyActivity result = next(exam, ResultsKeyActivity.class);
+        ResultsKeyActivity result = next(exam);
         screen = result.getWindow().getDecorView();
         idleUntil(() -> !text(result.getWindow().getDecorView(), R.id.txtResult).isEmpty());
         assertEquals("6/12", text(screen, R.id.txtResult));
@@ -107,7 +106,7 @@ public class OnlineExamTest {
 
     @Test
     public void completedExamShowsTheMarksAndTheKeyPaper() {
-        CompletedExamsListActivity completed = open(enter("103"), R.id.completedExams, CompletedExamsListActivity.class);
+        CompletedExamsListActivity completed = enter("9000000003", R.id.completedExams);
         View row = rows(completed, 1).getChildAt(0);
         assertEquals("Science Unit Test 1", text(row, R.id.examTitle));
         assertEquals("10/12", text(row, R.id.tvMarks));
@@ -115,7 +114,7 @@ public class OnlineExamTest {
         assertTrue(text(row, R.id.scheduledDate).startsWith("Attempted on: 20 Nov 2026"));
 
         row.findViewById(R.id.buttonKeyPaper).performClick();
-        ResultsKeyActivity result = next(completed, ResultsKeyActivity.class);
+        ResultsKeyActivity result = next(completed);
         View screen = result.getWindow().getDecorView();
         RecyclerView key = screen.findViewById(R.id.rvKeyAnswers);
         idleUntil(() -> key.getChildCount() > 0);
@@ -132,35 +131,25 @@ public class OnlineExamTest {
 
     @Test
     public void closedOrTakenExamCannotBeStarted() {
-        ScheduledExamsListActivity scheduled = open(enter("103"), R.id.scheduledExams, ScheduledExamsListActivity.class);
+        ScheduledExamsListActivity scheduled = enter("9000000003", R.id.scheduledExams);
         RecyclerView exams = rows(scheduled, 2);
+        Dialog shown = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 2; i++) {                        // taken already; closed since January 2024
             View take = exams.getChildAt(i).findViewById(R.id.buttonTakeExam);
             assertFalse(take.isEnabled());
             take.performClick();
         }
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(scheduled).getNextStartedActivity());
+        assertSame(shown, ShadowDialog.getLatestDialog());     // no confirmation
+        assertNull(opened(scheduled));
     }
 
-    private static OnlineExamsActivity enter(String userId) {
-        LoginUserPreference pref = LoginUserPreference.getInstance(RuntimeEnvironment.getApplication());
-        pref.setUserId(userId);
-        pref.setusers_type_id("1");
-        pref.setUserLoggedIn(true);
-        return Robolectric.buildActivity(OnlineExamsActivity.class).setup().get();
-    }
-
-    /** Clicks the view and starts the screen it opened. */
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
-        from.findViewById(viewId).performClick();
-        return next(from, screen);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Logs in with the mobile, taps the home's "Online Exam" tile, then the choice viewId. */
+    private static <T extends Activity> T enter(String mobile, int viewId) {
+        Activity home = login(mobile);
+        click(home.findViewById(R.id.buss));
+        OnlineExamsActivity exams = next(home);
+        click(exams.findViewById(viewId));
+        return next(exams);
     }
 
     /** Answers "Yes" to the confirmation shown. */
