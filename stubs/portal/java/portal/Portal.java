@@ -77,6 +77,7 @@ public final class Portal {
     StudentScreens.register();
     StudentRecords.register();
     Feedback.register();
+    OnlineExams.register();
   }
 
   public static synchronized void ensureStarted() {
