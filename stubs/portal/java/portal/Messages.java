@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -19,12 +20,68 @@ import java.util.function.Predicate;
 final class Messages {
   /** Messages a page of the home feed holds ("limit" is the page number). */
   static final int PAGE = 10;
+  private static final Comparator<JsonObject> NEWEST_FIRST =
+      (a, b) -> b.get("date_added").getAsString().compareTo(a.get("date_added").getAsString());
 
   private Messages() {}
 
   static void register() {
-    Portal.register("get_student_messages",
-        request -> Portal.success("data", page(feed(request.get("user_id")), request.get("limit"))));
+    Portal.register("get_student_messages", request -> Portal.success("data",
+        page(withAlbums(feed(request.get("user_id")), request.get("user_id")), request.get("limit"))));
+  }
+
+  /**
+   * The messages with the entries of the gallery's albums the student may see (api.md §2.1):
+   * an "album_images" entry for an album with photos, an "album_videos" one for its first video.
+   * Staff get no albums: an album names the students it is for.
+   */
+  static List<JsonObject> withAlbums(List<JsonObject> messages, String userId) {
+    JsonObject student = StudentRecords.student(userId);
+    List<JsonObject> all = new ArrayList<>(messages);
+    for (JsonElement e : Portal.array("gallery")) {
+      JsonObject album = e.getAsJsonObject();
+      if (student == null || !StudentRecords.visible(album, student)) {
+        continue;
+      }
+      for (String type : new String[] {"album_images", "album_videos"}) {
+        for (JsonElement m : album.getAsJsonArray("media")) {
+          JsonObject medium = m.getAsJsonObject();
+          if (medium.has(type.equals("album_images") ? "org_img" : "video_url")) {
+            all.add(albumEntry(album, type, medium));
+            break;
+          }
+        }
+      }
+    }
+    all.sort(NEWEST_FIRST);
+    return all;
+  }
+
+  private static JsonObject albumEntry(JsonObject album, String type, JsonObject medium) {
+    JsonObject entry = blank();
+    entry.addProperty("id", type.charAt(6) + album.get("id").getAsString());
+    entry.add("date_added", album.get("date_added"));
+    entry.add("sent_date", album.get("date_added"));
+    entry.addProperty("type", type);
+    entry.add("album_name", album.get("album_name"));
+    for (String k : new String[] {"org_img", "cover_img_url", "video_url"}) {
+      if (medium.has(k)) {
+        entry.add(k, medium.get(k));
+      }
+    }
+    entry.addProperty("is_youtube_url", medium.has("is_youtube_url") && medium.get("is_youtube_url").getAsBoolean());
+    return entry;
+  }
+
+  /** A message with every field the app reads, empty. */
+  private static JsonObject blank() {
+    JsonObject m = new JsonObject();
+    for (String f : new String[] {"name", "subject", "message", "attachments", "session_user_id",
+        "session_user_name", "type", "org_img", "cover_img_url", "poster_imgorg", "video_url", "album_name", "batch_id"}) {
+      m.addProperty(f, "");
+    }
+    m.addProperty("is_youtube_url", false);
+    return m;
   }
 
   /** The page "limit" (1-based) of the messages, or all of them without a limit. */
@@ -52,7 +109,7 @@ final class Messages {
         mine.add(copy);
       }
     }
-    mine.sort((a, b) -> b.get("date_added").getAsString().compareTo(a.get("date_added").getAsString()));
+    mine.sort(NEWEST_FIRST);
     return mine;
   }
 
@@ -68,12 +125,7 @@ final class Messages {
       next = Math.max(next, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()) + 1);
     }
     String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    JsonObject m = new JsonObject();
-    for (String f : new String[] {"name", "subject", "message", "attachments", "session_user_id",
-        "session_user_name", "type", "org_img", "cover_img_url", "poster_imgorg", "video_url", "album_name"}) {
-      m.addProperty(f, "");
-    }
-    m.addProperty("is_youtube_url", false);
+    JsonObject m = blank();
     for (String k : fields.keySet()) {
       m.add(k, fields.get(k));
     }

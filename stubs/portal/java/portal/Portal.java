@@ -75,6 +75,9 @@ public final class Portal {
     Messages.register();
     Teaching.register();
     StudentScreens.register();
+    StudentRecords.register();
+    Feedback.register();
+    OnlineExams.register();
     Home.register();
   }
 

@@ -142,13 +142,15 @@ public class HomeTest {
         assertTrue(row(feed, 8).findViewById(R.id.homeWorkPic).isShown());
         feed.scrollBy(0, 100000);
         idleUntilAnswered();
-        assertEquals(13, feed.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("Annual Day", "06 Dec, 2026 \u2022 06:00 PM"), texts(row(feed, 10)));
+        assertEquals(14, feed.getAdapter().getItemCount());
+        // the gallery's Sports Day album: its photos, then its video
         assertEquals(Arrays.asList("Sports Day", "05 Dec, 2026 \u2022 04:00 PM"), texts(row(feed, 11)));
+        assertTrue(row(feed, 11).findViewById(R.id.viewImage).isShown());
+        assertTrue(row(feed, 12).findViewById(R.id.viewVideo).isShown());
         feed.scrollBy(0, 100000);
         idleUntilAnswered();
         assertEquals("No more data available", ShadowToast.getTextOfLatestToast());
-        assertEquals(13, feed.getAdapter().getItemCount());
+        assertEquals(14, feed.getAdapter().getItemCount());
     }
 
     /** The feed's row at that position, scrolled into view. */
@@ -187,7 +189,7 @@ public class HomeTest {
         idleUntilAnswered();
         assertEquals("102", LoginUserPreference.getInstance(home).getUserId());
         assertEquals(Arrays.asList("Priya Kumar", "Class 3 Class"), drawer(home).subList(0, 2));
-        assertEquals(4, ((RecyclerView) home.findViewById(R.id.messageList)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.messageList)).getAdapter().getItemCount());
     }
 
     @Test
