@@ -35,7 +35,7 @@ final class Messages {
    * an "album_images" entry for an album with photos, an "album_videos" one for its first video.
    * Staff get no albums: an album names the students it is for.
    */
-  static List<JsonObject> withAlbums(List<JsonObject> messages, String userId) {
+  private static List<JsonObject> withAlbums(List<JsonObject> messages, String userId) {
     JsonObject student = StudentRecords.student(userId);
     List<JsonObject> all = new ArrayList<>(messages);
     for (JsonElement e : Portal.array("gallery")) {
