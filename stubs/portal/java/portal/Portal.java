@@ -72,6 +72,7 @@ public final class Portal {
   static {
     Start.register();
     Messages.register();
+    Admin.register();
   }
 
   public static synchronized void ensureStarted() {

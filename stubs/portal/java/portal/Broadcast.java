@@ -1,0 +1,85 @@
+package portal;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * What staff send messages with (api.md §5.6, §6.1-6.3): the school tree and messaging groups,
+ * a class's subjects, the message categories and templates, and the admin's broadcast.
+ */
+final class Broadcast {
+  private Broadcast() {}
+
+  static void register() {
+    // get_students_staff_groups: every level of the tree, each row with the ids above it, and the groups
+    Portal.register("get_students_staff_groups", request -> {
+      JsonArray sections = new JsonArray();
+      for (JsonElement e : Portal.array("sections")) {
+        JsonObject s = e.getAsJsonObject();
+        JsonObject row = new JsonObject();
+        row.add("id", s.get("section_id"));
+        row.addProperty("name", s.get("sem_name").getAsString() + " " + s.get("sec_name").getAsString());
+        row.add("section", s.get("sec_name"));
+        row.add("semister_id", s.get("sem_id"));
+        for (String f : new String[] {"college_id", "course_id", "branch_id"}) {
+          row.add(f, s.get(f));
+        }
+        sections.add(row);
+      }
+      return Portal.success("colleges", Portal.array("colleges"), "courses", Portal.array("courses"),
+          "branches", Portal.array("branches"), "semisters", SchoolTree.semisters(request),
+          "sections", sections, "messaging_groups", Portal.array("messaging_groups"));
+    });
+    Portal.register("subjects_list", request ->
+        Portal.success("subject_list", Portal.where("subjects", "semister_id", request.get("semister_id"))));
+    Portal.register("get_templates_categories_data", request ->
+        Portal.success("message_categories", Portal.array("message_categories"), "templates", Portal.array("message_templates")));
+    // send_msg_by_admin: to the students of the chosen classes ("" or "0": all at that level), to
+    // the staff of the listed types, or to a messaging group's members
+    Portal.register("send_msg_by_admin", request -> {
+      List<String> to = new ArrayList<>();
+      if (request.fields.has("college_id")) {
+        Dashboards.students(request).forEach(s -> to.add(s.get("user_id").getAsString()));
+      } else if (request.fields.has("users_type_id")) {
+        List<String> types = Arrays.asList(request.get("users_type_id").split(","));
+        for (JsonElement e : Portal.array("staff")) {
+          if (types.contains(e.getAsJsonObject().get("users_type_id").getAsString())) {
+            to.add(e.getAsJsonObject().get("user_id").getAsString());
+          }
+        }
+      } else {
+        for (JsonElement e : Portal.where("messaging_groups", "id", request.get("messaging_groups_id"))) {
+          e.getAsJsonObject().getAsJsonArray("members").forEach(m -> to.add(m.getAsString()));
+        }
+      }
+      if (to.isEmpty()) {
+        return Portal.failure("No one to send the message to");
+      }
+      JsonObject fields = new JsonObject();
+      JsonArray category = Portal.where("message_categories", "id", request.get("message_category_id"));
+      fields.addProperty("name", category.size() > 0 ? category.get(0).getAsJsonObject().get("name").getAsString() : "");
+      fields.addProperty("subject", request.get("subject"));
+      fields.addProperty("message", request.get("message"));
+      fields.addProperty("attachments", Uploads.store(request));
+      fields.addProperty("session_user_id", request.get("session_user_id"));
+      fields.addProperty("session_user_name", userName(request.get("session_user_id")));
+      Messages.deliver(fields, to);
+      return Portal.success("statusMsg", "Message sent to " + to.size());
+    });
+  }
+
+  /** The name of the staff member or admin with that user id, "" if none. */
+  static String userName(String userId) {
+    for (String table : new String[] {"admin", "staff"}) {
+      JsonArray users = Portal.where(table, "user_id", userId);
+      if (users.size() > 0) {
+        return users.get(0).getAsJsonObject().get("name").getAsString();
+      }
+    }
+    return "";
+  }
+}

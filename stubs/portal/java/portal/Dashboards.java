@@ -1,0 +1,288 @@
+package portal;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The admin's dashboards (api.md §6.4-6.7, §8): a day's attendance per class or staff type, and
+ * who was present or absent, from "attendance"; fee collection per class from "fees" and
+ * "fee_payments"; exam statistics per report from "exam_reports" and "exam_results".
+ */
+final class Dashboards {
+  /** The share of a subject's marks a student needs to pass it. */
+  static final double PASS = 0.35;
+
+  private Dashboards() {}
+
+  static void register() {
+    // class_wise_reports/{user_type}/{college_id}/{yyyy-MM-dd}: students one row per section,
+    // staff one row per staff type
+    Portal.register("class_wise_reports", request -> {
+      String type = request.segments.get(0);
+      String college = request.segments.get(1);
+      String date = request.segments.get(2);
+      JsonArray data = new JsonArray();
+      if (type.equals("1")) {
+        for (JsonElement e : Portal.where("sections", "college_id", college)) {
+          JsonObject s = e.getAsJsonObject();
+          JsonObject row = level(s.get("sem_name").getAsString() + " " + s.get("sec_name").getAsString(),
+              Portal.where("students", "section_id", s.get("section_id").getAsString()), date);
+          row.addProperty("college_id", college);
+          row.addProperty("course_id", s.get("course_id").getAsString());
+          row.addProperty("branch_id", s.get("branch_id").getAsString());
+          row.addProperty("semister_id", s.get("sem_id").getAsString());
+          row.addProperty("section_id", s.get("section_id").getAsString());
+          data.add(row);
+        }
+      } else {
+        Map<String, JsonArray> types = new LinkedHashMap<>();
+        for (JsonElement e : Portal.where("staff", "college_id", college)) {
+          types.computeIfAbsent(e.getAsJsonObject().get("users_type").getAsString(), t -> new JsonArray()).add(e);
+        }
+        for (Map.Entry<String, JsonArray> t : types.entrySet()) {
+          JsonObject row = level(t.getKey(), t.getValue(), date);
+          row.addProperty("college_id", college);
+          for (String f : new String[] {"course_id", "branch_id", "semister_id", "section_id"}) {
+            row.addProperty(f, "");
+          }
+          data.add(row);
+        }
+      }
+      return Portal.success("data", data);
+    });
+    // load_attedance_grid: the students of the chosen classes marked P (or A) that day
+    Portal.register("load_attedance_grid", request -> {
+      JsonArray data = new JsonArray();
+      for (JsonObject st : students(request)) {
+        if (request.get("attendance_status").equals(status(st.get("user_id").getAsString(), request.get("attendance_date")))) {
+          JsonObject row = new JsonObject();
+          row.add("name", st.get("name"));
+          row.add("adm_no", st.get("students_number"));
+          row.add("img", st.get("photo_url"));
+          data.add(row);
+        }
+      }
+      return Portal.success("data", data);
+    });
+    Portal.register("class_wise_fee_reports", Dashboards::feeReport);
+    // get_tbls_data: the school's master tables; the fee screens read its academic years
+    Portal.register("get_tbls_data", request -> {
+      JsonObject tables = new JsonObject();
+      tables.add("academis_years", Portal.array("academic_years"));
+      return Portal.success("data", tables);
+    });
+    Portal.register("select_report", request -> {
+      JsonArray reports = new JsonArray();
+      for (JsonElement e : Portal.array("exam_reports")) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", e.getAsJsonObject().get("id").getAsInt());
+        r.add("report_name", e.getAsJsonObject().get("report_name"));
+        reports.add(r);
+      }
+      JsonObject answer = new JsonObject();
+      answer.add("res_exam", reports);
+      return answer;
+    });
+    Portal.register("getExamStudents", request -> {
+      JsonArray records = new JsonArray();
+      for (JsonElement e : Portal.where("exam_reports", "id", request.get("report_id"))) {
+        records.add(examRecord(e.getAsJsonObject()));
+      }
+      return records;
+    });
+  }
+
+  /** "yyyy-M-d" or "yyyy-MM-dd" (a date-time too) as "yyyy-MM-dd". */
+  static String day(String date) {
+    String[] p = date.trim().split("[- ]");
+    return p.length < 3 ? date : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+  }
+
+  /** The attendance status ("P", "A", "H") of the user that day, "" when none was taken. */
+  static String status(String userId, String date) {
+    JsonArray rows = Portal.data.getAsJsonArray("attendance");
+    String status = "";
+    for (int i = 0; rows != null && i < rows.size(); i++) {
+      JsonObject a = rows.get(i).getAsJsonObject();
+      if (a.get("user_id").getAsString().equals(userId) && day(a.get("date").getAsString()).equals(day(date))) {
+        status = a.get("status").getAsString();
+      }
+    }
+    return status;
+  }
+
+  /** {name, total, present, absent} of these users that day. */
+  private static JsonObject level(String name, JsonArray users, String date) {
+    int present = 0;
+    int absent = 0;
+    for (JsonElement u : users) {
+      String s = status(u.getAsJsonObject().get("user_id").getAsString(), date);
+      present += s.equals("P") ? 1 : 0;
+      absent += s.equals("A") ? 1 : 0;
+    }
+    JsonObject row = new JsonObject();
+    row.addProperty("name", name);
+    row.addProperty("total", users.size());
+    row.addProperty("present", present);
+    row.addProperty("absent", absent);
+    return row;
+  }
+
+  /** The students of the classes the request chooses by college, course, branch, semister and section id. */
+  static List<JsonObject> students(Portal.Request request) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : Portal.array("students")) {
+      JsonObject s = e.getAsJsonObject();
+      if (SchoolTree.chosen(s, "college_id", request.get("college_id")) && SchoolTree.chosen(s, "course_id", request.get("course_id"))
+          && SchoolTree.chosen(s, "branch_id", request.get("branch_id")) && SchoolTree.chosen(s, "sem_id", request.get("semister_id"))
+          && SchoolTree.chosen(s, "section_id", request.get("section_id"))) {
+        out.add(s);
+      }
+    }
+    return out;
+  }
+
+  // ---------------------------------------------------------------------------------- fees
+
+  static final String[] AMOUNTS = {"fee_amount", "total_paid_amount", "total_received_amount", "total_due_amount",
+      "total_discount_amount"};
+
+  /**
+   * class_wise_fee_reports {college_id, academic_years_id, start_date, end_date}: per student the
+   * year's fees, paid on the end date, received from start to end, discount and due as of the
+   * end date; per section and in total their sums.
+   */
+  private static Object feeReport(Portal.Request request) {
+    String year = request.get("academic_years_id");
+    String start = day(request.get("start_date"));
+    String end = day(request.get("end_date"));
+    JsonArray levels = new JsonArray();
+    JsonObject totals = amounts();
+    for (JsonElement e : Portal.where("sections", "college_id", request.get("college_id"))) {
+      JsonObject s = e.getAsJsonObject();
+      JsonObject level = amounts();
+      level.addProperty("name", s.get("sem_name").getAsString() + " " + s.get("sec_name").getAsString());
+      JsonArray students = new JsonArray();
+      for (JsonElement st : Portal.where("students", "section_id", s.get("section_id").getAsString())) {
+        String user = st.getAsJsonObject().get("user_id").getAsString();
+        JsonObject row = amounts();
+        row.add("name", st.getAsJsonObject().get("name"));
+        long paid = 0;
+        for (JsonElement f : Portal.where("fees", "user_id", user)) {
+          if (!f.getAsJsonObject().get("academic_years_id").getAsString().equals(year)) {
+            continue;
+          }
+          add(row, "fee_amount", f.getAsJsonObject().get("fee_amount").getAsLong());
+          for (JsonElement p : Portal.where("fee_payments", "fee_id", f.getAsJsonObject().get("id").getAsString())) {
+            JsonObject pay = p.getAsJsonObject();
+            String date = day(pay.get("date").getAsString());
+            if (date.compareTo(end) > 0) {
+              continue;
+            }
+            paid += pay.get("amount").getAsLong();
+            add(row, "total_discount_amount", pay.get("discount").getAsLong());
+            add(row, "total_paid_amount", date.equals(end) ? pay.get("amount").getAsLong() : 0);
+            add(row, "total_received_amount", date.compareTo(start) >= 0 ? pay.get("amount").getAsLong() : 0);
+          }
+        }
+        add(row, "total_due_amount", row.get("fee_amount").getAsLong() - paid - row.get("total_discount_amount").getAsLong());
+        students.add(row);
+        for (String a : AMOUNTS) {
+          add(level, a, row.get(a).getAsLong());
+        }
+      }
+      level.add("students", students);
+      levels.add(level);
+      for (String a : AMOUNTS) {
+        add(totals, a, level.get(a).getAsLong());
+      }
+    }
+    return Portal.success("totals", totals, "data", levels);
+  }
+
+  private static JsonObject amounts() {
+    JsonObject o = new JsonObject();
+    for (String a : AMOUNTS) {
+      o.addProperty(a, 0L);
+    }
+    return o;
+  }
+
+  private static void add(JsonObject o, String field, long amount) {
+    o.addProperty(field, o.get(field).getAsLong() + amount);
+  }
+
+  // ---------------------------------------------------------------------------------- exams
+
+  /**
+   * One report's statistics: the schools, courses, branches, classes and sections it covers,
+   * its students, those with marks (present) and without (absent), those who passed every
+   * subject, failed one, or scored 90 % or more overall.
+   */
+  private static JsonObject examRecord(JsonObject report) {
+    Set<String> schools = new HashSet<>();
+    Set<String> courses = new HashSet<>();
+    Set<String> branches = new HashSet<>();
+    Set<String> classes = new HashSet<>();
+    Set<String> subjects = new HashSet<>();
+    int students = 0;
+    int present = 0;
+    int pass = 0;
+    int above90 = 0;
+    JsonArray sections = report.getAsJsonArray("section_ids");
+    for (JsonElement e : Portal.array("sections")) {
+      JsonObject s = e.getAsJsonObject();
+      if (!sections.contains(s.get("section_id"))) {
+        continue;
+      }
+      schools.add(s.get("college_id").getAsString());
+      courses.add(s.get("course_id").getAsString());
+      branches.add(s.get("branch_id").getAsString());
+      classes.add(s.get("sem_id").getAsString());
+      for (JsonElement st : Portal.where("students", "section_id", s.get("section_id").getAsString())) {
+        students++;
+        double marks = 0;
+        double max = 0;
+        boolean passed = true;
+        for (JsonElement r : Portal.where("exam_results", "user_id", st.getAsJsonObject().get("user_id").getAsString())) {
+          JsonObject result = r.getAsJsonObject();
+          if (result.get("report_id").getAsString().equals(report.get("id").getAsString())) {
+            subjects.add(result.get("subject").getAsString());
+            marks += result.get("marks").getAsDouble();
+            max += result.get("max_marks").getAsDouble();
+            passed &= result.get("marks").getAsDouble() >= PASS * result.get("max_marks").getAsDouble();
+          }
+        }
+        if (max > 0) {
+          present++;
+          pass += passed ? 1 : 0;
+          above90 += marks >= 0.9 * max ? 1 : 0;
+        }
+      }
+    }
+    JsonObject r = new JsonObject();
+    r.add("id", report.get("id"));
+    r.add("report_id", report.get("id"));
+    r.addProperty("schools", schools.size());
+    r.addProperty("courses", courses.size());
+    r.addProperty("branchs", branches.size());
+    r.addProperty("class", classes.size());
+    r.addProperty("sections", sections.size());
+    r.addProperty("subjects", subjects.size());
+    r.addProperty("students", students);
+    r.addProperty("total", students);
+    r.addProperty("present", present);
+    r.addProperty("absent", students - present);
+    r.addProperty("pass", pass);
+    r.addProperty("faill", present - pass);
+    r.addProperty("above90", above90);
+    return r;
+  }
+}
