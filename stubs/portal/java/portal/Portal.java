@@ -71,6 +71,7 @@ public final class Portal {
 
   static {
     Start.register();
+    Login.register();
     Messages.register();
     Admin.register();
   }
