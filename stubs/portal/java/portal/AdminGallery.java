@@ -8,31 +8,27 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The admin's gallery (api.md §6.12, §6.13, §8): the categories (albums) of "gallery", each with
- * its "media" {ctype 1 video, 2 image, 3 YouTube; path, name, youtube_url; the classes it is for:
- * college_id, course_id, branch_id, semister_id, "0" for all}.
+ * The admin's gallery (api.md §6.12, §6.13, §8): the categories of "gallery_categories" {id, name,
+ * img_name (cover URL), date_added, created_by, status}, and the albums of "gallery" that the
+ * students' gallery shows (one per category and classes: category_id, album_name, college_id,
+ * course_id, branch_id, semister_id ("0" = all), media {id, cover_img_url, org_img for a photo,
+ * video_url + is_youtube_url for a video}).
  */
 final class AdminGallery {
   private AdminGallery() {}
 
   static void register() {
-    // gallery_category: a bare array of the categories, without their media
-    Portal.register("gallery_category", request -> {
-      JsonArray out = new JsonArray();
-      for (JsonElement e : Portal.array("gallery")) {
-        JsonObject c = e.getAsJsonObject().deepCopy();
-        c.remove("media");
-        out.add(c);
-      }
-      return out;
-    });
+    Portal.register("gallery_category", request -> Portal.array("gallery_categories"));
+    // gallery_images: every photo and video of the category's albums, as a folder path and a name
     Portal.register("gallery_images", request -> {
       JsonArray images = new JsonArray();
-      for (JsonElement e : Portal.where("gallery", "id", request.get("category_id"))) {
-        for (JsonElement m : e.getAsJsonObject().getAsJsonArray("media")) {
+      for (JsonElement album : Portal.where("gallery", "category_id", request.get("category_id"))) {
+        for (JsonElement m : album.getAsJsonObject().getAsJsonArray("media")) {
+          JsonObject media = m.getAsJsonObject();
+          String url = (media.has("org_img") ? media.get("org_img") : media.get("video_url")).getAsString();
           JsonObject image = new JsonObject();
-          image.add("path", m.getAsJsonObject().get("path"));
-          image.add("name", m.getAsJsonObject().get("name"));
+          image.addProperty("path", url.substring(0, url.lastIndexOf('/') + 1));
+          image.addProperty("name", url.substring(url.lastIndexOf('/') + 1));
           images.add(image);
         }
       }
@@ -44,29 +40,25 @@ final class AdminGallery {
       if (name.isEmpty()) {
         return Portal.failure("Enter the category name");
       }
-      JsonArray found = Portal.where("gallery", "id", request.get("id"));
+      JsonArray found = Portal.where("gallery_categories", "id", request.get("id"));
       if (found.size() > 0) {
         found.get(0).getAsJsonObject().addProperty("name", name);
         return Portal.success("statusMsg", "Category updated");
       }
-      int next = 1;
-      for (JsonElement e : Portal.array("gallery")) {
-        next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
-      }
       JsonObject c = new JsonObject();
-      c.addProperty("id", next);
+      c.addProperty("id", nextId("gallery_categories"));
       c.addProperty("name", name);
       c.addProperty("img_name", "");
       c.addProperty("date_added", now());
       c.addProperty("created_by", Integer.parseInt(request.get("user_id")));
       c.addProperty("status", 1);
-      c.add("media", new JsonArray());
-      Portal.array("gallery").add(c);
+      Portal.array("gallery_categories").add(c);
       return Portal.success("statusMsg", "Category added");
     });
-    // savefiles: one uploaded video or image (ctype 1, 2) or a YouTube link (3) into the category
+    // savefiles: one uploaded video or image (ctype 1, 2) or a YouTube link (3) into the album of
+    // the category for the chosen classes
     Portal.register("savefiles", request -> {
-      JsonArray found = Portal.where("gallery", "id", request.get("category_id"));
+      JsonArray found = Portal.where("gallery_categories", "id", request.get("category_id"));
       String ctype = request.get("ctype");
       String url = ctype.equals("3") ? request.get("youtube_url").trim() : Uploads.store(request);
       if (found.size() == 0 || url.isEmpty()) {
@@ -74,24 +66,65 @@ final class AdminGallery {
       }
       JsonObject category = found.get(0).getAsJsonObject();
       JsonObject m = new JsonObject();
-      m.addProperty("ctype", Integer.parseInt(ctype));
-      m.addProperty("path", ctype.equals("3") ? "" : url.substring(0, url.lastIndexOf('/') + 1));
-      m.addProperty("name", ctype.equals("3") ? url : url.substring(url.lastIndexOf('/') + 1));
-      m.addProperty("youtube_url", ctype.equals("3") ? url : "");
-      m.addProperty("college_id", request.get("ucollege_id"));
-      m.addProperty("course_id", request.get("ucourse_id"));
-      m.addProperty("branch_id", request.get("ubranch_id"));
-      m.addProperty("semister_id", request.get("usemister_id"));
-      m.addProperty("date_added", now());
-      category.getAsJsonArray("media").add(m);
-      if (ctype.equals("2") && category.get("img_name").getAsString().isEmpty()) {
-        category.addProperty("img_name", url);
+      int id = 1;
+      for (JsonElement album : Portal.array("gallery")) {
+        for (JsonElement media : album.getAsJsonObject().getAsJsonArray("media")) {
+          id = Math.max(id, media.getAsJsonObject().get("id").getAsInt() + 1);
+        }
       }
+      m.addProperty("id", String.valueOf(id));
+      if (ctype.equals("2")) {
+        m.addProperty("org_img", url);
+        m.addProperty("cover_img_url", url);
+        if (category.get("img_name").getAsString().isEmpty()) {
+          category.addProperty("img_name", url);
+        }
+      } else {
+        m.addProperty("video_url", url);
+        m.add("cover_img_url", category.get("img_name"));
+        m.addProperty("is_youtube_url", String.valueOf(ctype.equals("3")));
+      }
+      album(category, request).getAsJsonArray("media").add(m);
       return Portal.success("statusMsg", "Saved");
     });
   }
 
-  static String now() {
+  /** The category's album for the request's classes (ucollege_id ...; "0" all), added when there is none. */
+  private static JsonObject album(JsonObject category, Portal.Request request) {
+    String[][] levels = {{"college_id", "ucollege_id"}, {"course_id", "ucourse_id"}, {"branch_id", "ubranch_id"},
+        {"semister_id", "usemister_id"}};
+    JsonObject album = new JsonObject();
+    album.addProperty("category_id", category.get("id").getAsString());
+    for (String[] level : levels) {
+      album.addProperty(level[0], request.get(level[1]).isEmpty() ? "0" : request.get(level[1]));
+    }
+    for (JsonElement e : Portal.where("gallery", "category_id", category.get("id").getAsString())) {
+      JsonObject row = e.getAsJsonObject();
+      boolean same = true;
+      for (String[] level : levels) {
+        same &= row.get(level[0]).equals(album.get(level[0]));
+      }
+      if (same) {
+        return row;
+      }
+    }
+    album.addProperty("id", String.valueOf(nextId("gallery")));
+    album.add("album_name", category.get("name"));
+    album.addProperty("date_added", now());
+    album.add("media", new JsonArray());
+    Portal.array("gallery").add(album);
+    return album;
+  }
+
+  private static int nextId(String table) {
+    int next = 1;
+    for (JsonElement e : Portal.array(table)) {
+      next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
+    }
+    return next;
+  }
+
+  private static String now() {
     return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
   }
 }

@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * What staff send messages with (api.md §5.6, §6.1-6.3): the school tree and messaging groups,
@@ -34,8 +36,22 @@ final class Broadcast {
           "branches", Portal.array("branches"), "semisters", SchoolTree.semisters(request),
           "sections", sections, "messaging_groups", Portal.array("messaging_groups"));
     });
-    Portal.register("subjects_list", request ->
-        Portal.success("subject_list", Portal.where("subjects", "semister_id", request.get("semister_id"))));
+    // subjects_list: the subjects taught ("subject_teachers") in the sections of the class
+    Portal.register("subjects_list", request -> {
+      Set<String> taught = new HashSet<>();
+      for (JsonElement s : Portal.where("sections", "sem_id", request.get("semister_id"))) {
+        for (JsonElement t : Portal.where("subject_teachers", "section_id", s.getAsJsonObject().get("section_id").getAsString())) {
+          taught.add(t.getAsJsonObject().get("subject_id").getAsString());
+        }
+      }
+      JsonArray subjects = new JsonArray();
+      for (JsonElement e : Portal.array("subjects")) {
+        if (taught.contains(e.getAsJsonObject().get("id").getAsString())) {
+          subjects.add(e);
+        }
+      }
+      return Portal.success("subject_list", subjects);
+    });
     Portal.register("get_templates_categories_data", request ->
         Portal.success("message_categories", Portal.array("message_categories"), "templates", Portal.array("message_templates")));
     // send_msg_by_admin: to the students of the chosen classes ("" or "0": all at that level), to

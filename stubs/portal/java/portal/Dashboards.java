@@ -12,8 +12,9 @@ import java.util.Set;
 
 /**
  * The admin's dashboards (api.md §6.4-6.7, §8): a day's attendance per class or staff type, and
- * who was present or absent, from "attendance"; fee collection per class from "fees" and
- * "fee_payments"; exam statistics per report from "exam_reports" and "exam_results".
+ * who was present or absent, from "attendance"; fee collection per class from "fees" (the
+ * students' fee heads) and "fee_payments" {fee_id, user_id, amount, date, discount}; exam
+ * statistics per exam from "exams", "marks" and "max_marks".
  */
 final class Dashboards {
   /** The share of a subject's marks a student needs to pass it. */
@@ -78,12 +79,13 @@ final class Dashboards {
       tables.add("academis_years", Portal.array("academic_years"));
       return Portal.success("data", tables);
     });
+    // select_report: the school's exams, each a report
     Portal.register("select_report", request -> {
       JsonArray reports = new JsonArray();
-      for (JsonElement e : Portal.array("exam_reports")) {
+      for (JsonElement e : Portal.array("exams")) {
         JsonObject r = new JsonObject();
         r.addProperty("id", e.getAsJsonObject().get("id").getAsInt());
-        r.add("report_name", e.getAsJsonObject().get("report_name"));
+        r.add("report_name", e.getAsJsonObject().get("name"));
         reports.add(r);
       }
       JsonObject answer = new JsonObject();
@@ -92,7 +94,7 @@ final class Dashboards {
     });
     Portal.register("getExamStudents", request -> {
       JsonArray records = new JsonArray();
-      for (JsonElement e : Portal.where("exam_reports", "id", request.get("report_id"))) {
+      for (JsonElement e : Portal.where("exams", "id", request.get("report_id"))) {
         records.add(examRecord(e.getAsJsonObject()));
       }
       return records;
@@ -222,43 +224,53 @@ final class Dashboards {
   // ---------------------------------------------------------------------------------- exams
 
   /**
-   * One report's statistics: the schools, courses, branches, classes and sections it covers,
-   * its students, those with marks (present) and without (absent), those who passed every
-   * subject, failed one, or scored 90 % or more overall.
+   * One exam's statistics over the sections it was set for (those with its "max_marks"): their
+   * schools, courses, branches, classes and subjects, their students, those with marks (present)
+   * and without (absent), those who passed every subject, failed one, or scored 90 % overall.
    */
-  private static JsonObject examRecord(JsonObject report) {
+  private static JsonObject examRecord(JsonObject exam) {
+    String examId = exam.get("id").getAsString();
+    Set<String> sections = new HashSet<>();
+    Set<String> subjects = new HashSet<>();
+    for (JsonElement e : Portal.where("max_marks", "exam_id", examId)) {
+      sections.add(e.getAsJsonObject().get("section_id").getAsString());
+      subjects.add(e.getAsJsonObject().get("subject_id").getAsString());
+    }
     Set<String> schools = new HashSet<>();
     Set<String> courses = new HashSet<>();
     Set<String> branches = new HashSet<>();
     Set<String> classes = new HashSet<>();
-    Set<String> subjects = new HashSet<>();
     int students = 0;
     int present = 0;
     int pass = 0;
     int above90 = 0;
-    JsonArray sections = report.getAsJsonArray("section_ids");
-    for (JsonElement e : Portal.array("sections")) {
-      JsonObject s = e.getAsJsonObject();
-      if (!sections.contains(s.get("section_id"))) {
-        continue;
-      }
+    for (String sectionId : sections) {
+      JsonObject s = Portal.where("sections", "section_id", sectionId).get(0).getAsJsonObject();
       schools.add(s.get("college_id").getAsString());
       courses.add(s.get("course_id").getAsString());
       branches.add(s.get("branch_id").getAsString());
       classes.add(s.get("sem_id").getAsString());
-      for (JsonElement st : Portal.where("students", "section_id", s.get("section_id").getAsString())) {
+      for (JsonElement st : Portal.where("students", "section_id", sectionId)) {
         students++;
         double marks = 0;
         double max = 0;
         boolean passed = true;
-        for (JsonElement r : Portal.where("exam_results", "user_id", st.getAsJsonObject().get("user_id").getAsString())) {
-          JsonObject result = r.getAsJsonObject();
-          if (result.get("report_id").getAsString().equals(report.get("id").getAsString())) {
-            subjects.add(result.get("subject").getAsString());
-            marks += result.get("marks").getAsDouble();
-            max += result.get("max_marks").getAsDouble();
-            passed &= result.get("marks").getAsDouble() >= PASS * result.get("max_marks").getAsDouble();
+        for (JsonElement r : Portal.where("marks", "user_id", st.getAsJsonObject().get("user_id").getAsString())) {
+          JsonObject m = r.getAsJsonObject();
+          if (!m.get("exam_id").getAsString().equals(examId)) {
+            continue;
           }
+          double got = sum(m.getAsJsonArray("marks"));
+          double out = 0;
+          for (JsonElement x : Portal.where("max_marks", "exam_id", examId)) {
+            JsonObject mm = x.getAsJsonObject();
+            if (mm.get("section_id").equals(m.get("section_id")) && mm.get("subject_id").equals(m.get("subject_id"))) {
+              out = sum(mm.getAsJsonArray("max_marks"));
+            }
+          }
+          marks += got;
+          max += out;
+          passed &= got >= PASS * out;
         }
         if (max > 0) {
           present++;
@@ -268,8 +280,8 @@ final class Dashboards {
       }
     }
     JsonObject r = new JsonObject();
-    r.add("id", report.get("id"));
-    r.add("report_id", report.get("id"));
+    r.addProperty("id", Integer.parseInt(examId));
+    r.addProperty("report_id", Integer.parseInt(examId));
     r.addProperty("schools", schools.size());
     r.addProperty("courses", courses.size());
     r.addProperty("branchs", branches.size());
@@ -284,5 +296,14 @@ final class Dashboards {
     r.addProperty("faill", present - pass);
     r.addProperty("above90", above90);
     return r;
+  }
+
+  /** The sum of a marks list's numbers (its tools; "" where a tool is not used). */
+  private static double sum(JsonArray tools) {
+    double total = 0;
+    for (JsonElement t : tools) {
+      total += t.getAsString().isEmpty() ? 0 : Double.parseDouble(t.getAsString());
+    }
+    return total;
   }
 }

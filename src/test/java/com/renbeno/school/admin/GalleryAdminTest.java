@@ -1,0 +1,150 @@
+package com.renbeno.school.admin;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.renbeno.school.R;
+import com.renbeno.school.TestSupport;
+import com.renbeno.school.admin.gallery.models.CategoryModel;
+import com.renbeno.school.admin.gallery.models.GalleryModel;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** E4: the gallery's categories (add, rename, open) and uploads into them. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryAdminTest {
+
+    @Before
+    public void resetPortal() {
+        TestSupport.resetPortal();
+    }
+
+    @Test
+    public void categoriesAreAddedRenamedAndOpened() {
+        GalleryAdminActivity gallery = AdminTiles.open(0, R.id.buss);
+        GridView grid = gallery.findViewById(R.id.gridGallery);
+        TestSupport.idleUntil(() -> grid.getCount() == 2);
+        assertEquals(asList("Sports Day", "Annual Day"), categories(grid));
+
+        // a category without a name is not saved
+        shadowOf(gallery).clickMenuItem(R.id.add_category);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AdminTiles.settle();
+        assertEquals(2, grid.getCount());
+        shadowOf(gallery).clickMenuItem(R.id.add_category);
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etCategory)).setText("Science Fair");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> grid.getCount() == 3);
+
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 2, 0);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = edit.findViewById(R.id.etCategory);
+        assertEquals("Science Fair", name.getText().toString());
+        name.setText("Science Fair 2026");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> categories(grid).contains("Science Fair 2026"));
+        assertEquals(asList("Sports Day", "Annual Day", "Science Fair 2026"), categories(grid));
+
+        assertEquals(asList("sports_day.png", "sports_relay.png", "watch?v=sportsday2026"), open(gallery, 0));
+        gallery.onBackPressed();
+        assertTrue(grid.isShown());
+    }
+
+    @Test
+    public void anUploadWaitsForEveryChoiceThenReachesTheAlbumOfTheChosenClass() throws Exception {
+        GalleryAdminActivity gallery = AdminTiles.open(0, R.id.buss);
+        GridView grid = gallery.findViewById(R.id.gridGallery);
+        TestSupport.idleUntil(() -> grid.getCount() == 2);
+        assertEquals(asList("annual_day.png"), open(gallery, 1));
+
+        TestSupport.click(gallery.findViewById(R.id.fab));
+        Intent opened = shadowOf(gallery).getNextStartedActivity();
+        ActivityController<AddMediaAdminActivity> controller = Robolectric.buildActivity(AddMediaAdminActivity.class, opened).create();
+        AddMediaAdminActivity upload = controller.get();
+        // Submit before the lists came: nothing is chosen yet, so nothing is sent
+        ((TextView) upload.findViewById(R.id.editYoutubeUrl)).setText("https://youtu.be/annualday");
+        upload.findViewById(R.id.btnSubmit).performClick();
+        assertNull(((Spinner) upload.findViewById(R.id.spinnerSelectSchool)).getAdapter());
+        controller.start().postCreate(null).resume().visible();
+        Spinner category = upload.findViewById(R.id.spinnerSelectCategory);
+        TestSupport.idleUntil(() -> category.getAdapter() != null);
+        AdminTiles.settle();
+        assertEquals("Annual Day", category.getSelectedItem());
+        assertNotEquals("File Uploaded Sucessfully", ShadowToast.getTextOfLatestToast());
+
+        AdminTiles.choose(upload.findViewById(R.id.spinnerSelectClass), "Class 5");
+        AdminTiles.choose(upload.findViewById(R.id.spinnerSelectType), "YouTube Video URL");
+        upload.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idleUntil(() -> "File Uploaded Sucessfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        AdminTiles.choose(upload.findViewById(R.id.spinnerSelectType), "Image");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class_photo.png");
+        Files.copy(new File("stubs/portal/files/uploads/annual_day.png").toPath(), photo.toPath());
+        TestSupport.click(upload.findViewById(R.id.galleryLayout));
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        assertEquals("class_photo.png", ((TextView) upload.findViewById(R.id.txtSelectedPhoto)).getText().toString());
+        upload.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idleUntil(upload::isFinishing);
+
+        shadowOf(gallery).receiveResult(opened, shadowOf(upload).getResultCode(), null);
+        GridView images = gallery.findViewById(R.id.galleryView);
+        TestSupport.idleUntil(() -> images.getCount() == 3);
+        assertEquals(asList("annual_day.png", "annualday", "class_photo.png"), names(images));
+    }
+
+    /** Taps the category and returns the names of its images once they came. */
+    private static List<String> open(GalleryAdminActivity gallery, int position) {
+        GridView grid = gallery.findViewById(R.id.gridGallery);
+        grid.performItemClick(null, position, 0);
+        GridView images = gallery.findViewById(R.id.galleryView);
+        TestSupport.idleUntil(() -> images.getCount() > 0);
+        assertEquals(categories(grid).get(position), gallery.getTitle().toString());
+        return names(images);
+    }
+
+    private static List<String> categories(GridView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getCount(); i++) {
+            names.add(((CategoryModel) grid.getItemAtPosition(i)).getName());
+        }
+        return names;
+    }
+
+    private static List<String> names(GridView images) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < images.getCount(); i++) {
+            names.add(((GalleryModel) images.getItemAtPosition(i)).getName());
+        }
+        return names;
+    }
+}

@@ -1,0 +1,111 @@
+package com.renbeno.school.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.renbeno.school.R;
+import com.renbeno.school.TestSupport;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** E5: the admin's message reaches the students of a class, all staff, or a group's members. */
+@RunWith(RobolectricTestRunner.class)
+public class SendMessageAdminTest {
+
+    @Before
+    public void resetPortal() {
+        TestSupport.resetPortal();
+    }
+
+    @Test
+    public void aTemplateMessageReachesTheStudentsOfTheChosenClassOnly() throws Exception {
+        SendMessageAdminActivity screen = AdminTiles.open(0, R.id.homework);
+        TestSupport.click(screen.findViewById(R.id.btnSubmit));
+        assertEquals("Please Enter Message..", ShadowToast.getTextOfLatestToast());
+
+        AdminTiles.choose(screen.findViewById(R.id.spinner_colleages), "Green Valley School");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_course), "State Board");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_branch), "Primary");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_semister), "Class 5");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_sectionsr), "A");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_subjectList), "Science");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_message_category), "Holiday Message");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_message_templates), "Holiday");
+        assertEquals("School stays closed tomorrow.", ((TextView) screen.findViewById(R.id.composeMsg)).getText().toString());
+        send(screen, "success");
+
+        for (String student : new String[] {"101", "103"}) {
+            JSONObject latest = AdminTiles.feed(student).getJSONObject(0);
+            assertEquals("Holiday Message", latest.getString("name"));
+            assertEquals("School stays closed tomorrow.", latest.getString("message"));
+            assertEquals("Mary Thomas", latest.getString("session_user_name"));
+        }
+        assertFalse(AdminTiles.feed("102").toString().contains("School stays closed tomorrow."));
+    }
+
+    @Test
+    public void staffGetTheAttachmentAndAGroupItsMembersMessage() throws Exception {
+        Activity home = TestSupport.login(AdminTiles.ADMIN_MOBILE);
+        SendMessageAdminActivity screen = AdminTiles.open(home, 0, R.id.homework);
+        TestSupport.click(screen.findViewById(R.id.staff));
+        ((TextView) screen.findViewById(R.id.composeMsg)).setText("Staff meeting at 3 pm.");
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
+        Files.copy(new File("stubs/portal/files/uploads/maths_4_2.pdf").toPath(), pdf.toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.click(screen.findViewById(R.id.chooseOption));
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 2, 2);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        send(screen, "Message Sent Sucessfully");
+
+        JSONObject latest = AdminTiles.feed("201").getJSONObject(0);
+        assertEquals("Staff meeting at 3 pm.", latest.getString("message"));
+        assertEquals(latest.toString(), AdminTiles.feed("202").getJSONObject(0).toString());
+        assertFalse(AdminTiles.feed("101").toString().contains("Staff meeting"));
+        try (InputStream in = new URL(latest.getString("attachments")).openStream()) {
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(pdf.toPath()), in.readAllBytes()));
+        }
+
+        screen = AdminTiles.open(home, 0, R.id.homework);
+        TestSupport.click(screen.findViewById(R.id.group));
+        AdminTiles.choose(screen.findViewById(R.id.spinner_message_group), "Sports team");
+        ((TextView) screen.findViewById(R.id.composeMsg)).setText("Practice at 4 pm today.");
+        send(screen, "success");
+        assertEquals("Practice at 4 pm today.", AdminTiles.feed("101").getJSONObject(0).getString("message"));
+        assertEquals("Practice at 4 pm today.", AdminTiles.feed("103").getJSONObject(0).getString("message"));
+        assertFalse(AdminTiles.feed("102").toString().contains("Practice at 4 pm today."));
+    }
+
+    /** Taps Submit and waits for the toast; the screen closes a second later. */
+    private static void send(SendMessageAdminActivity screen, String toast) {
+        TestSupport.click(screen.findViewById(R.id.btnSubmit));
+        TestSupport.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.isFinishing());
+    }
+}
