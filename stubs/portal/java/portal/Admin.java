@@ -10,6 +10,5 @@ final class Admin {
     Broadcast.register();
     AdminGallery.register();
     Buses.register();
-    Uploads.register();
   }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * What staff send messages with (api.md §5.6, §6.1-6.3): the school tree and messaging groups,
- * a class's subjects, the message categories and templates, and the admin's broadcast.
+ * What the admin sends messages with (api.md §6.1-6.3): the school tree and messaging groups, a
+ * class's subjects, and the broadcast (the categories and templates are Teaching's).
  */
 final class Broadcast {
   private Broadcast() {}
@@ -52,8 +52,6 @@ final class Broadcast {
       }
       return Portal.success("subject_list", subjects);
     });
-    Portal.register("get_templates_categories_data", request ->
-        Portal.success("message_categories", Portal.array("message_categories"), "templates", Portal.array("message_templates")));
     // send_msg_by_admin: to the students of the chosen classes ("" or "0": all at that level), to
     // the staff of the listed types, or to a messaging group's members
     Portal.register("send_msg_by_admin", request -> {
@@ -72,30 +70,7 @@ final class Broadcast {
           e.getAsJsonObject().getAsJsonArray("members").forEach(m -> to.add(m.getAsString()));
         }
       }
-      if (to.isEmpty()) {
-        return Portal.failure("No one to send the message to");
-      }
-      JsonObject fields = new JsonObject();
-      JsonArray category = Portal.where("message_categories", "id", request.get("message_category_id"));
-      fields.addProperty("name", category.size() > 0 ? category.get(0).getAsJsonObject().get("name").getAsString() : "");
-      fields.addProperty("subject", request.get("subject"));
-      fields.addProperty("message", request.get("message"));
-      fields.addProperty("attachments", Uploads.store(request));
-      fields.addProperty("session_user_id", request.get("session_user_id"));
-      fields.addProperty("session_user_name", userName(request.get("session_user_id")));
-      Messages.deliver(fields, to);
-      return Portal.success("statusMsg", "Message sent to " + to.size());
+      return Teaching.send(request, to);
     });
-  }
-
-  /** The name of the staff member or admin with that user id, "" if none. */
-  static String userName(String userId) {
-    for (String table : new String[] {"admin", "staff"}) {
-      JsonArray users = Portal.where(table, "user_id", userId);
-      if (users.size() > 0) {
-        return users.get(0).getAsJsonObject().get("name").getAsString();
-      }
-    }
-    return "";
   }
 }

@@ -32,7 +32,7 @@ final class Buses {
         if (!ids.contains(bus)) {
           continue;
         }
-        if (!date.isEmpty() && Dashboards.day(at).equals(Dashboards.day(date))) {
+        if (!date.isEmpty() && at.startsWith(Teaching.day(date))) {
           positions.add(withName(p));
         } else if (date.isEmpty() && (!latest.containsKey(bus) || latest.get(bus).get("date_added").getAsString().compareTo(at) < 0)) {
           latest.put(bus, withName(p));

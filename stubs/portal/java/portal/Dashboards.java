@@ -101,23 +101,10 @@ final class Dashboards {
     });
   }
 
-  /** "yyyy-M-d" or "yyyy-MM-dd" (a date-time too) as "yyyy-MM-dd". */
-  static String day(String date) {
-    String[] p = date.trim().split("[- ]");
-    return p.length < 3 ? date : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
-  }
-
   /** The attendance status ("P", "A", "H") of the user that day, "" when none was taken. */
   static String status(String userId, String date) {
-    JsonArray rows = Portal.data.getAsJsonArray("attendance");
-    String status = "";
-    for (int i = 0; rows != null && i < rows.size(); i++) {
-      JsonObject a = rows.get(i).getAsJsonObject();
-      if (a.get("user_id").getAsString().equals(userId) && day(a.get("date").getAsString()).equals(day(date))) {
-        status = a.get("status").getAsString();
-      }
-    }
-    return status;
+    JsonObject row = Teaching.attendance(userId, Teaching.day(date));
+    return row == null ? "" : row.get("status").getAsString();
   }
 
   /** {name, total, present, absent} of these users that day. */
@@ -163,8 +150,8 @@ final class Dashboards {
    */
   private static Object feeReport(Portal.Request request) {
     String year = request.get("academic_years_id");
-    String start = day(request.get("start_date"));
-    String end = day(request.get("end_date"));
+    String start = Teaching.day(request.get("start_date"));
+    String end = Teaching.day(request.get("end_date"));
     JsonArray levels = new JsonArray();
     JsonObject totals = amounts();
     for (JsonElement e : Portal.where("sections", "college_id", request.get("college_id"))) {
@@ -184,7 +171,7 @@ final class Dashboards {
           add(row, "fee_amount", f.getAsJsonObject().get("fee_amount").getAsLong());
           for (JsonElement p : Portal.where("fee_payments", "fee_id", f.getAsJsonObject().get("id").getAsString())) {
             JsonObject pay = p.getAsJsonObject();
-            String date = day(pay.get("date").getAsString());
+            String date = pay.get("date").getAsString();
             if (date.compareTo(end) > 0) {
               continue;
             }

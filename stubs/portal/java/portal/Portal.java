@@ -73,6 +73,8 @@ public final class Portal {
     Start.register();
     Login.register();
     Messages.register();
+    Teaching.register();
+    StudentScreens.register();
     Admin.register();
   }
 

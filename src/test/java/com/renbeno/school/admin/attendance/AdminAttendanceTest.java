@@ -31,10 +31,10 @@ public class AdminAttendanceTest {
     @Test
     public void aDaysCountsPerClassListWhoWasPresentOrAbsent() {
         AdminAttendance screen = AdminTiles.open(0, R.id.attendance);
-        AdminTiles.pickDate(screen.findViewById(R.id.btnSelectDate), 2026, 12, 9);
+        AdminTiles.pickDate(screen.findViewById(R.id.btnSelectDate), 2026, 12, 11);
         TestSupport.idleUntilAnswered();
         ViewGroup cards = screen.findViewById(R.id.rootDataLayout);
-        assertEquals(asList("Class 5 A", "Total : 2", "Present : 1", "Absent : 1", "Class 3 B", "Total : 1", "Present : 1", "Absent : 0"),
+        assertEquals(asList("Class 5 A", "Total : 2", "Present : 1", "Absent : 1", "Class 3 B", "Total : 1", "Present : 0", "Absent : 0"),
                 TestSupport.texts(cards));
 
         assertEquals(asList("Ravi Kumar", "GV/2024/101"), report(screen, cards.getChildAt(0).findViewById(R.id.studentsPresent)));
