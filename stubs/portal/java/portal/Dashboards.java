@@ -248,13 +248,8 @@ final class Dashboards {
             continue;
           }
           double got = sum(m.getAsJsonArray("marks"));
-          double out = 0;
-          for (JsonElement x : Portal.where("max_marks", "exam_id", examId)) {
-            JsonObject mm = x.getAsJsonObject();
-            if (mm.get("section_id").equals(m.get("section_id")) && mm.get("subject_id").equals(m.get("subject_id"))) {
-              out = sum(mm.getAsJsonArray("max_marks"));
-            }
-          }
+          JsonObject most = Marks.row(Portal.array("max_marks"), examId, sectionId, m.get("subject_id").getAsString());
+          double out = most == null ? 0 : sum(most.getAsJsonArray("max_marks"));
           marks += got;
           max += out;
           passed &= got >= PASS * out;

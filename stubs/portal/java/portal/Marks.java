@@ -115,7 +115,7 @@ final class Marks {
   }
 
   /** The row of those rows for that exam, section and subject, or null. */
-  private static JsonObject row(JsonArray rows, String exam, String section, String subject) {
+  static JsonObject row(JsonArray rows, String exam, String section, String subject) {
     for (JsonElement e : rows) {
       JsonObject r = e.getAsJsonObject();
       if (r.get("exam_id").getAsString().equals(exam) && r.get("section_id").getAsString().equals(section)
