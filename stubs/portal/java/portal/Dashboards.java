@@ -73,12 +73,6 @@ final class Dashboards {
       return Portal.success("data", data);
     });
     Portal.register("class_wise_fee_reports", Dashboards::feeReport);
-    // get_tbls_data: the school's master tables; the fee screens read its academic years
-    Portal.register("get_tbls_data", request -> {
-      JsonObject tables = new JsonObject();
-      tables.add("academis_years", Portal.array("academic_years"));
-      return Portal.success("data", tables);
-    });
     // select_report: the school's exams, each a report
     Portal.register("select_report", request -> {
       JsonArray reports = new JsonArray();

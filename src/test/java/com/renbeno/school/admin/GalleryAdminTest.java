@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +121,23 @@ public class GalleryAdminTest {
         GridView images = gallery.findViewById(R.id.galleryView);
         TestSupport.idleUntil(() -> images.getCount() == 3);
         assertEquals(asList("annual_day.png", "annualday", "class_photo.png"), names(images));
+
+        // the students' gallery: Class 5 gets the new album, Class 3 does not
+        assertEquals(asList("Sports Day", "Annual Day"), albums("101"));
+        assertEquals(asList("Sports Day", "Class 3 Annual Day"), albums("102"));
+        JSONArray media = AdminTiles.portal("media_gallery", "user_id=101").getJSONObject("data").getJSONArray("albums")
+                .getJSONObject(1).getJSONArray("media");
+        assertEquals("https://youtu.be/annualday", media.getJSONObject(0).getString("video_url"));
+        assertTrue(media.getJSONObject(1).getString("org_img").endsWith("/class_photo.png"));
+    }
+
+    private static List<String> albums(String userId) throws Exception {
+        JSONArray albums = AdminTiles.portal("media_gallery", "user_id=" + userId).getJSONObject("data").getJSONArray("albums");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < albums.length(); i++) {
+            names.add(albums.getJSONObject(i).getString("album_name"));
+        }
+        return names;
     }
 
     /** Taps the category and returns the names of its images once they came. */
