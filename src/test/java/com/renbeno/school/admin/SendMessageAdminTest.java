@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.navigation.NavigationView;
 import com.renbeno.school.R;
 import com.renbeno.school.TestSupport;
+import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
 import java.io.File;
 import java.io.InputStream;
@@ -68,11 +70,19 @@ public class SendMessageAdminTest {
     }
 
     @Test
-    public void staffGetTheAttachmentAndAGroupItsMembersMessage() throws Exception {
-        Activity home = TestSupport.login(AdminTiles.ADMIN_MOBILE);
-        SendMessageAdminActivity screen = AdminTiles.open(home, 0, R.id.homework);
+    public void aSharedDraftGoesToAllStaffWithItsAttachmentAndAGroupGetsItsMessage() throws Exception {
+        TestSupport.login(AdminTiles.ADMIN_MOBILE);
+        Activity admin = TestSupport.startApp(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "Staff meeting at 3 pm."));
+        NavigationView drawer = admin.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.homework, 0);
+        SendMessageAdminActivity screen = TestSupport.next(admin);
+        AdminTiles.settle();
+        AdminTiles.choose(screen.findViewById(R.id.spinner_message_templates), "Holiday");
+        AdminTiles.choose(screen.findViewById(R.id.spinner_message_templates), "Select Template");
+        assertEquals("Staff meeting at 3 pm.", ((TextView) screen.findViewById(R.id.composeMsg)).getText().toString());
+
         TestSupport.click(screen.findViewById(R.id.staff));
-        ((TextView) screen.findViewById(R.id.composeMsg)).setText("Staff meeting at 3 pm.");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
         Files.copy(new File("stubs/portal/files/uploads/maths_4_2.pdf").toPath(), pdf.toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -82,6 +92,7 @@ public class SendMessageAdminTest {
         Intent picker = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         send(screen, "Message Sent Sucessfully");
+        assertEquals("", LoginUserPreference.getInstance(screen).getSharedData());
 
         JSONObject latest = AdminTiles.feed("201").getJSONObject(0);
         assertEquals("Staff meeting at 3 pm.", latest.getString("message"));
@@ -91,7 +102,9 @@ public class SendMessageAdminTest {
             assertTrue(java.util.Arrays.equals(Files.readAllBytes(pdf.toPath()), in.readAllBytes()));
         }
 
-        screen = AdminTiles.open(home, 0, R.id.homework);
+        drawer.getMenu().performIdentifierAction(R.id.homework, 0);
+        screen = TestSupport.next(admin);
+        AdminTiles.settle();
         TestSupport.click(screen.findViewById(R.id.group));
         AdminTiles.choose(screen.findViewById(R.id.spinner_message_group), "Sports team");
         ((TextView) screen.findViewById(R.id.composeMsg)).setText("Practice at 4 pm today.");

@@ -4,10 +4,10 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -36,7 +36,7 @@ public class GpsTest {
     @Test
     public void theMapShowsTheLatestPositionOfEachChosenBus() {
         GpsActivity screen = AdminTiles.open(1, R.id.library);
-        ListView positions = (ListView) ((android.view.ViewGroup) screen.findViewById(R.id.mapContainer)).getChildAt(0);
+        ListView positions = (ListView) ((ViewGroup) screen.findViewById(R.id.mapContainer)).getChildAt(0);
         TestSupport.idleUntil(() -> positions.getChildCount() == 2);
         assertEquals(asList("Bus 2 Hill Street  17.4298, 78.3601  2026-12-15 07:38:00", "Bus 1 Lake Road  17.4450, 78.3530  2026-12-15 07:40:00"),
                 TestSupport.texts(positions));
@@ -77,9 +77,9 @@ public class GpsTest {
         if (view instanceof ListView) {
             return view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findList(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findList(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
