@@ -76,6 +76,8 @@ public final class Portal {
     Teaching.register();
     StudentScreens.register();
     StudentRecords.register();
+    Feedback.register();
+    OnlineExams.register();
     Admin.register();
   }
 
