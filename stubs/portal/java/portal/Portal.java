@@ -79,6 +79,7 @@ public final class Portal {
     Feedback.register();
     OnlineExams.register();
     Home.register();
+    Admin.register();
   }
 
   public static synchronized void ensureStarted() {

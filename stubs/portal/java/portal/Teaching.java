@@ -158,13 +158,13 @@ final class Teaching {
   }
 
   /** "yyyy-M-d" (the date picker's) or "yyyy-MM-dd" as "yyyy-MM-dd". */
-  private static String day(String date) {
+  static String day(String date) {
     String[] p = date.trim().split("-");
     return p.length != 3 ? date : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
   }
 
   /** The student's attendance row of that day, or null. */
-  private static JsonObject attendance(String userId, String day) {
+  static JsonObject attendance(String userId, String day) {
     for (JsonElement e : Portal.array("attendance")) {
       JsonObject a = e.getAsJsonObject();
       if (a.get("user_id").getAsString().equals(userId) && a.get("date").getAsString().equals(day)) {
@@ -202,7 +202,7 @@ final class Teaching {
    * Delivers the request's message (category message_category_id, optional subject and attached
    * file) from session_user_id to the students.
    */
-  private static Object send(Portal.Request request, List<String> to) {
+  static Object send(Portal.Request request, List<String> to) {
     if (request.get("message").trim().isEmpty()) {
       return Portal.failure("Please enter the message");
     }
