@@ -73,6 +73,13 @@ public final class Portal {
     Start.register();
     Login.register();
     Messages.register();
+    Teaching.register();
+    StudentScreens.register();
+    StudentRecords.register();
+    Feedback.register();
+    OnlineExams.register();
+    Home.register();
+    Admin.register();
     Search.register();
   }
 

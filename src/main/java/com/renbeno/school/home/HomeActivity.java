@@ -388,6 +388,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
         homeBinding.recentList.setLayoutManager(linearLayoutManager);
         recentAdapter = new RecentAdapter(context, recentModels);
         homeBinding.recentList.setAdapter(recentAdapter);
+        setRecentNotifications();
         // A fresh list for each call. The first message response then replaces it with the
         // server's data.
         messageModels = new ArrayList<>();
@@ -857,7 +858,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                if (!task.isComplete()) {
+                if (!task.isSuccessful()) {
                     return;
                 } else {
                     String tokenAsResultOfTaskCompletion = task.getResult();

@@ -59,7 +59,7 @@ public class AttachmentsTest {
 
     @Test
     public void pdfAttachmentIsDownloadedShownAndSavedToDocuments() throws Exception {
-        HomeActivity home = login("9000000001");
+        HomeActivity home = login("9000000003");
         click(row(home, m -> m.getMessage().startsWith("Exercise 4.2")).homeWorkPic);
         PdfViewerActivity viewer = next(home);
         PDFView pdf = viewer.findViewById(R.id.pdfView);
@@ -90,11 +90,11 @@ public class AttachmentsTest {
 
     @Test
     public void pictureAttachmentOpensThePreview() {
-        HomeActivity home = login("9000000001");
-        click(row(home, m -> m.getAttachments().endsWith("building.png")).homeWorkPic);
+        HomeActivity home = login("9000000003");
+        click(row(home, m -> m.getAttachments().endsWith("festival_picture.png")).homeWorkPic);
         HomePreviewActivity preview = next(home);
 
-        showsPicture(preview.findViewById(R.id.img), "160x96");
+        showsPicture(preview.findViewById(R.id.img), "64x48");
         assertEquals("Homework", preview.getSupportActionBar().getTitle());
     }
 
@@ -103,7 +103,7 @@ public class AttachmentsTest {
         // the phone's storage is there, and the user allowed the app to write it
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = login("9000000001");
+        HomeActivity home = login("9000000003");
         MessageAdapter.ViewHolder album = row(home, m -> "album_images".equals(m.getType()));
         showsPicture(album.imagePic, "120x80");
         click(album.viewImage);

@@ -1,6 +1,7 @@
 package com.renbeno.school.home;
 
 import static com.renbeno.school.TestSupport.idleUntil;
+import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,23 +18,33 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-/** The home feed's rows, bound by its adapter as the list binds them; time passing; the portal's files. */
+/** The home feed's rows; time passing; the portal's files. */
 final class FeedRows {
     private FeedRows() {
     }
 
-    /** The home feed's first message that matches, bound into a new row of the feed's list. */
+    /**
+     * The row of the home feed's first message that matches, scrolled into view; the feed's next
+     * pages are loaded, as scrolling to its end does, until one has it.
+     */
     static MessageAdapter.ViewHolder row(HomeActivity home, Predicate<MessageApiModel> which) {
-        RecyclerView list = home.findViewById(R.id.messageList);
-        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (which.test(adapter.getItem(i))) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                return (MessageAdapter.ViewHolder) holder;
+        RecyclerView feed = home.findViewById(R.id.messageList);
+        MessageAdapter adapter = (MessageAdapter) feed.getAdapter();
+        for (int i = 0; ; i++) {
+            if (i == adapter.getItemCount()) {
+                feed.scrollBy(0, 100000);
+                idleUntilAnswered();
+                if (i == adapter.getItemCount()) {
+                    throw new AssertionError("no such message in the feed");
+                }
+            }
+            if (adapter.getItem(i) != null && which.test(adapter.getItem(i))) {
+                int position = i;
+                feed.scrollToPosition(position);
+                passTimeUntil(() -> feed.findViewHolderForAdapterPosition(position) != null);
+                return (MessageAdapter.ViewHolder) feed.findViewHolderForAdapterPosition(position);
             }
         }
-        throw new AssertionError("no such message in the feed");
     }
 
     /**

@@ -45,7 +45,7 @@ public class SearchTest {
 
     /** Opens the search from the home screen, submits the text and waits for the answer. */
     private static SearchActivity search(String text) {
-        HomeActivity home = login("9000000001");
+        HomeActivity home = login("9000000003");
         click(home.findViewById(R.id.fab));
         SearchActivity search = next(home);
         searchView(search.getWindow().getDecorView()).setQuery(text, true);
@@ -82,22 +82,21 @@ public class SearchTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             found.add(adapter.getItem(i).getMessage());
         }
-        assertEquals(Arrays.asList("Science revision class at 10 am: https://meet.example/sci-5a",
-                "Ravi did very well in the science quiz.", "Exercise 4.2, questions 1 to 5.",
-                "Draw the school building as in the picture.", "Worksheets for chapter 4."), found);
+        assertEquals(Arrays.asList("Worksheets for chapter 4.", "Science revision class at 10 am: https://meet.example/sci-5a",
+                "Anita was absent on 11 December.", "Exercise 4.2, questions 1 to 5."), found);
 
-        click(result(search, 0).buttonOnlineMeeting);
+        click(result(search, 1).buttonOnlineMeeting);
         Intent join = shadowOf(search).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://meet.example/sci-5a", join.getAction() + " " + join.getData());
 
-        MessageItemBinding homework = result(search, 2);
+        MessageItemBinding homework = result(search, 3);
         assertEquals(Arrays.asList("Homework Message Maths", "10 Dec, 2026 • 03:30 PM", "Sent By : Suresh Reddy", "maths_4_2.pdf", "Reply"),
                 texts(homework.getRoot()));
         click(homework.buttonReply);
         Intent reply = shadowOf(search).getNextStartedActivity();
         assertEquals("b2 201", reply.getStringExtra("batchId") + " " + reply.getStringExtra("teacherId"));
 
-        click(result(search, 4).cardMessageModel);
+        click(result(search, 0).cardMessageModel);
         PdfListingActivity documents = next(search);
         RecyclerView rows = documents.findViewById(R.id.rvPdf);
         passTimeUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);

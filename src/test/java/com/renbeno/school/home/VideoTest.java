@@ -61,7 +61,7 @@ public class VideoTest {
 
     @Test
     public void videoPlaysFromThePortal() {
-        HomeActivity home = login("9000000001");
+        HomeActivity home = login("9000000003");
         click(row(home, m -> "album_videos".equals(m.getType())).viewVideo);
         assertEquals(Arrays.asList("Do you want to download this video?", "Later", "Download"), dialogTexts());
         answer(AlertDialog.BUTTON_NEGATIVE);
@@ -70,7 +70,7 @@ public class VideoTest {
 
     @Test
     public void videoDownloadedForOfflineUsePlaysFromTheCopy() throws Exception {
-        HomeActivity home = login("9000000001");
+        HomeActivity home = login("9000000003");
         MessageAdapter.ViewHolder row = row(home, m -> "album_videos".equals(m.getType()));
         assertEquals(View.GONE, row.offlineVideoAvailable.getVisibility());
         click(row.viewVideo);
