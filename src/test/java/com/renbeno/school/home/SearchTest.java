@@ -76,27 +76,27 @@ public class SearchTest {
 
     @Test
     public void searchListsTheMatchingMessagesWithTheirActions() {
-        SearchActivity search = search("SURESH");
+        SearchActivity search = search("LAKSHMI");
         MessageAdapter adapter = (MessageAdapter) search.<RecyclerView>findViewById(R.id.rvSearchMessages).getAdapter();
         List<String> found = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             found.add(adapter.getItem(i).getMessage());
         }
-        assertEquals(Arrays.asList("Worksheets for chapter 4.", "Science revision class at 10 am: https://meet.example/sci-5a",
-                "Anita was absent on 11 December.", "Exercise 4.2, questions 1 to 5."), found);
+        assertEquals(Arrays.asList("English reading circle at 4 pm: https://meet.example/eng5a", "Worksheets for chapter 4.",
+                "Write a paragraph about your favourite festival."), found);
 
-        click(result(search, 1).buttonOnlineMeeting);
+        click(result(search, 0).buttonOnlineMeeting);
         Intent join = shadowOf(search).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW + " https://meet.example/sci-5a", join.getAction() + " " + join.getData());
+        assertEquals(Intent.ACTION_VIEW + " https://meet.example/eng5a", join.getAction() + " " + join.getData());
 
-        MessageItemBinding homework = result(search, 3);
-        assertEquals(Arrays.asList("Homework Message Maths", "10 Dec, 2026 • 03:30 PM", "Sent By : Suresh Reddy", "maths_4_2.pdf", "Reply"),
-                texts(homework.getRoot()));
+        MessageItemBinding homework = result(search, 1);
+        assertEquals(Arrays.asList("Homework Message Maths", "14 Dec, 2026 • 06:00 PM", "Sent By : Lakshmi Devi", "maths_4_2.pdf",
+                "+1", "Reply"), texts(homework.getRoot()));
         click(homework.buttonReply);
         Intent reply = shadowOf(search).getNextStartedActivity();
-        assertEquals("b2 201", reply.getStringExtra("batchId") + " " + reply.getStringExtra("teacherId"));
+        assertEquals("b14 202", reply.getStringExtra("batchId") + " " + reply.getStringExtra("teacherId"));
 
-        click(result(search, 0).cardMessageModel);
+        click(homework.cardMessageModel);
         PdfListingActivity documents = next(search);
         RecyclerView rows = documents.findViewById(R.id.rvPdf);
         passTimeUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
