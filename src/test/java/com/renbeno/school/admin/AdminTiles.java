@@ -14,12 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renbeno.school.R;
 import com.renbeno.school.TestSupport;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,11 +81,8 @@ public final class AdminTiles {
     /** The portal's answer to that endpoint with those query fields, as the app would get it. */
     public static JSONObject portal(String endpoint, String query) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://school-portal.example/ws_api_v2/" + endpoint + "?" + query).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (IOException | org.json.JSONException e) {
+            return new JSONObject(TestSupport.callPortal(endpoint + "?" + query, null));
+        } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
     }

@@ -248,11 +248,7 @@ public class TeacherJobsTest {
     }
 
     private static JSONObject portal(String endpoint, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/ws_api_v2/" + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return new JSONObject(new String(download(c), StandardCharsets.UTF_8));
+        return new JSONObject(TestSupport.callPortal(endpoint, json));
     }
 
     private static byte[] download(String url) throws Exception {
