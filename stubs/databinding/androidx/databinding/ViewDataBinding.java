@@ -1,7 +1,6 @@
 // Stand-in for the androidx.databinding runtime's ViewDataBinding (the runtime is not served here):
 // the base of the app's *BindingImpl classes. It finds the layout's views by their binding tags and
-// ids, and runs the binding's executeBindings when asked to (executePendingBindings) and on the
-// main thread's next turn after a rebind request.
+// ids, and runs the binding's executeBindings on the main thread's next turn after a rebind request.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -13,10 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public abstract class ViewDataBinding implements ViewBinding, Observable {
+public abstract class ViewDataBinding implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private final View mRoot;
     private final Handler mUiThreadHandler = new Handler(Looper.getMainLooper());
@@ -24,11 +20,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         synchronized (this) {
             mPendingRebind = false;
         }
-        executePendingBindings();
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
     };
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
 
     /**
      * The component would serve instance binding adapters and localFieldCount is the number of
@@ -60,20 +56,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         return mRoot;
     }
 
-    /** Runs the pending bindings at once; called while they run, it asks for another pass. */
-    public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        executeBindings();
-        mIsExecutingPendingBindings = false;
-    }
-
     /** Runs the pending bindings on the main thread's next turn (once, however often it is asked). */
     protected void requestRebind() {
         synchronized (this) {
@@ -90,29 +72,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         view.setTag(this);
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (mCallbacks) {
-            mCallbacks.add(callback);
-        }
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (mCallbacks) {
-            mCallbacks.remove(callback);
-        }
-    }
-
-    /** Tells the callbacks added to this binding that its variable fieldId (a BR id) changed. */
+    /**
+     * Would tell the observers of this binding that its variable fieldId (a BR id) changed. Nothing
+     * of the app observes a binding, so there is no one to tell.
+     */
     public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> callbacks;
-        synchronized (mCallbacks) {
-            callbacks = new ArrayList<>(mCallbacks);
-        }
-        for (OnPropertyChangedCallback callback : callbacks) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     /**
