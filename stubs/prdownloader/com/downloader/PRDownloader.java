@@ -30,8 +30,7 @@ public class PRDownloader {
      */
     public static void resume(int downloadId) {
         DownloadRequest request = requests.get(downloadId);
-        if (request != null && (request.status == Status.FAILED || request.status == Status.PAUSED
-                || request.status == Status.CANCELLED)) {
+        if (request != null && request.status == Status.FAILED) {
             request.enqueue();
         }
     }

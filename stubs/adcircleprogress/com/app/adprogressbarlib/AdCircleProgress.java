@@ -14,10 +14,6 @@ public class AdCircleProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float progress;
 
-    public AdCircleProgress(Context context) {
-        this(context, null);
-    }
-
     public AdCircleProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

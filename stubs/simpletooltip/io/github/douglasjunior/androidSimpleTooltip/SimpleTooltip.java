@@ -47,7 +47,7 @@ public class SimpleTooltip {
             if (b.onDismissListener != null) b.onDismissListener.onDismiss(this);
         });
         box.setOnTouchListener((v, event) -> {
-            if (b.dismissOnInsideTouch && event.getAction() == MotionEvent.ACTION_UP) dismiss();
+            if (b.dismissOnInsideTouch && event.getAction() == MotionEvent.ACTION_UP) popup.dismiss();
             return b.dismissOnInsideTouch;
         });
     }
@@ -85,10 +85,6 @@ public class SimpleTooltip {
         x = Math.max(0, Math.min(x, screenWidth - content.getMeasuredWidth()));
         int y = builder.gravity == Gravity.TOP ? at[1] - content.getMeasuredHeight() : at[1] + anchor.getHeight();
         popup.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
-    }
-
-    public void dismiss() {
-        popup.dismiss();
     }
 
     public static class Builder {

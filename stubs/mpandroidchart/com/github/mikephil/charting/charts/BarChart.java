@@ -26,10 +26,6 @@ public class BarChart extends Chart<BarData> {
     private final YAxis axisRight = new YAxis();
     private final ValueFormatter axisFormatter = new ValueFormatter();
 
-    public BarChart(Context context) {
-        this(context, null);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
