@@ -137,6 +137,11 @@ public class PieChart extends Chart<PieData> {
         return sum;
     }
 
+    /** The slice of e, in degrees, in a pie whose values add up to sum (sizes ignore the sign). */
+    private static float sweep(PieEntry e, float sum) {
+        return Math.abs(e.getY()) / sum * 360f;
+    }
+
     @Override
     void drawChart(Canvas canvas, RectF area) {
         PieDataSet set = data.getDataSet();
@@ -150,7 +155,7 @@ public class PieChart extends Chart<PieData> {
         float angle = rotationAngle;
         List<PieEntry> entries = set.getEntries();
         for (int i = 0; i < entries.size(); i++) {
-            float sweep = Math.abs(entries.get(i).getY()) / sum * 360f;
+            float sweep = sweep(entries.get(i), sum);
             double mid = Math.toRadians(angle + sweep / 2);
             float out = i == highlighted ? shift : 0;
             float ox = cx + (float) Math.cos(mid) * out, oy = cy + (float) Math.sin(mid) * out;
@@ -181,7 +186,7 @@ public class PieChart extends Chart<PieData> {
         }
         angle = rotationAngle;
         for (PieEntry e : entries) {
-            float sweep = Math.abs(e.getY()) / sum * 360f;
+            float sweep = sweep(e, sum);
             double mid = Math.toRadians(angle + sweep / 2);
             angle += sweep;
             if (e.getY() == 0) continue;
@@ -208,7 +213,7 @@ public class PieChart extends Chart<PieData> {
             float sum = sum(), angle = 0;
             List<PieEntry> entries = data.getDataSet().getEntries();
             for (int i = 0; i < entries.size() && index < 0; i++) {
-                angle += Math.abs(entries.get(i).getY()) / sum * 360f;
+                angle += sweep(entries.get(i), sum);
                 if (at < angle) index = i;
             }
         }
