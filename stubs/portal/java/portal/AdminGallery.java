@@ -40,9 +40,9 @@ final class AdminGallery {
       if (name.isEmpty()) {
         return Portal.failure("Enter the category name");
       }
-      JsonArray found = Portal.where("gallery_categories", "id", request.get("id"));
-      if (found.size() > 0) {
-        found.get(0).getAsJsonObject().addProperty("name", name);
+      JsonObject found = Portal.find("gallery_categories", "id", request.get("id"));
+      if (found != null) {
+        found.addProperty("name", name);
         return Portal.success("statusMsg", "Category updated");
       }
       JsonObject c = new JsonObject();
@@ -58,13 +58,12 @@ final class AdminGallery {
     // savefiles: one uploaded video or image (ctype 1, 2) or a YouTube link (3) into the album of
     // the category for the chosen classes
     Portal.register("savefiles", request -> {
-      JsonArray found = Portal.where("gallery_categories", "id", request.get("category_id"));
+      JsonObject category = Portal.find("gallery_categories", "id", request.get("category_id"));
       String ctype = request.get("ctype");
       String url = ctype.equals("3") ? request.get("youtube_url").trim() : Uploads.store(request);
-      if (found.size() == 0 || url.isEmpty()) {
-        return Portal.failure(found.size() == 0 ? "No such category" : "Nothing to save");
+      if (category == null || url.isEmpty()) {
+        return Portal.failure(category == null ? "No such category" : "Nothing to save");
       }
-      JsonObject category = found.get(0).getAsJsonObject();
       JsonObject m = new JsonObject();
       int id = 1;
       for (JsonElement album : Portal.array("gallery")) {

@@ -1,6 +1,5 @@
 package portal;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -46,8 +45,8 @@ final class Buses {
 
   private static JsonObject withName(JsonObject position) {
     JsonObject p = position.deepCopy();
-    JsonArray bus = Portal.where("buses", "id", p.get("bus_id").getAsString());
-    p.add("bus_name", bus.size() > 0 ? bus.get(0).getAsJsonObject().get("bus_name") : null);
+    JsonObject bus = Portal.find("buses", "id", p.get("bus_id").getAsString());
+    p.add("bus_name", bus == null ? null : bus.get("bus_name"));
     return p;
   }
 }

@@ -44,7 +44,7 @@ final class Feedback {
     });
     // feedback_readStatus_update: sets the flag sent (is_read for the student, is_read_by_admin)
     Portal.register("feedback_readStatus_update", request -> {
-      JsonObject thread = thread(request.get("feedback_id"));
+      JsonObject thread = Portal.find("feedback", "id", request.get("feedback_id"));
       for (String flag : new String[] {"is_read", "is_read_by_admin"}) {
         if (thread != null && request.fields.has(flag)) {
           thread.addProperty(flag, request.get(flag));
@@ -54,7 +54,7 @@ final class Feedback {
     });
     // feedback_reply_data: the thread's first message and its replies, oldest first
     Portal.register("feedback_reply_data", request -> {
-      JsonObject thread = thread(request.get("feedback_id"));
+      JsonObject thread = Portal.find("feedback", "id", request.get("feedback_id"));
       List<JsonObject> first = new ArrayList<>();
       List<JsonObject> replies = new ArrayList<>();
       if (thread != null) {
@@ -69,7 +69,7 @@ final class Feedback {
     });
     // save_feedback_reply: a reply on the thread, unread for the other side
     Portal.register("save_feedback_reply", request -> {
-      JsonObject thread = thread(request.get("feedback_id"));
+      JsonObject thread = Portal.find("feedback", "id", request.get("feedback_id"));
       if (thread == null) {
         return Portal.failure("No such feedback");
       }
@@ -81,11 +81,6 @@ final class Feedback {
       thread.addProperty(byStudent ? "is_read_by_admin" : "is_read", "0");
       return saved("Reply sent successfully");
     });
-  }
-
-  private static JsonObject thread(String id) {
-    JsonArray rows = Portal.where("feedback", "id", id);
-    return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
   }
 
   /** A new row of that table with a fresh id and date, from the request's user_id, subject, description. */
@@ -108,22 +103,11 @@ final class Feedback {
   /** The row as the app reads it: with the sender's name, class (sem_name) and section. */
   private static JsonObject shown(JsonObject row) {
     JsonObject out = row.deepCopy();
-    JsonObject user = user(row.get("user_id").getAsString());
+    JsonObject user = Portal.user(row.get("user_id").getAsString());
     out.addProperty("name", user == null ? "" : user.get("name").getAsString());
     out.addProperty("sem_name", user == null ? "" : user.get("sem_name").getAsString());
     out.addProperty("section_name", user == null ? "" : user.get("sec_name").getAsString());
     return out;
-  }
-
-  /** The student, staff or admin account of that user id. */
-  private static JsonObject user(String userId) {
-    for (String table : new String[] {"students", "staff", "admin"}) {
-      JsonArray rows = Portal.where(table, "user_id", userId);
-      if (rows.size() > 0) {
-        return rows.get(0).getAsJsonObject();
-      }
-    }
-    return null;
   }
 
   private static JsonObject data(String name, List<JsonObject> rows) {

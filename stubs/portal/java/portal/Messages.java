@@ -36,7 +36,7 @@ final class Messages {
    * Staff get no albums: an album names the students it is for.
    */
   private static List<JsonObject> withAlbums(List<JsonObject> messages, String userId) {
-    JsonObject student = StudentRecords.student(userId);
+    JsonObject student = Portal.find("students", "user_id", userId);
     List<JsonObject> all = new ArrayList<>(messages);
     for (JsonElement e : Portal.array("gallery")) {
       JsonObject album = e.getAsJsonObject();

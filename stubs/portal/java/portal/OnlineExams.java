@@ -24,7 +24,7 @@ final class OnlineExams {
     Portal.register("online_exams_list", request -> {
       String user = request.get("user_id");
       JsonArray list = new JsonArray();
-      for (JsonElement e : Portal.where("online_exams", "section_id", sectionOf(user))) {
+      for (JsonElement e : Portal.where("online_exams", "section_id", StudentScreens.sectionOf(user))) {
         JsonObject exam = e.getAsJsonObject();
         JsonObject row = pick(exam, "id", "name", "subject_name", "exam_time", "start_date", "end_date",
             "currection_type");
@@ -104,11 +104,6 @@ final class OnlineExams {
     });
   }
 
-  private static String sectionOf(String user) {
-    JsonArray rows = Portal.where("students", "user_id", user);
-    return rows.size() == 0 ? "" : rows.get(0).getAsJsonObject().get("section_id").getAsString();
-  }
-
   private static JsonObject exam(String id) {
     return Portal.where("online_exams", "id", id).get(0).getAsJsonObject();
   }
@@ -131,7 +126,7 @@ final class OnlineExams {
   /** Open now, for the student's section, and not yet taken by the student. */
   private static boolean active(JsonObject exam, String user) {
     String now = new SimpleDateFormat(FORMAT, Locale.US).format(new Date());
-    return sectionOf(user).equals(exam.get("section_id").getAsString())
+    return StudentScreens.sectionOf(user).equals(exam.get("section_id").getAsString())
         && now.compareTo(exam.get("start_date").getAsString()) >= 0
         && now.compareTo(exam.get("end_date").getAsString()) <= 0
         && attempt(user, exam) == null;

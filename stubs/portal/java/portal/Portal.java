@@ -473,6 +473,23 @@ public final class Portal {
     return data.getAsJsonArray(name);
   }
 
+  /** The first row of a top-level array whose field has that value, or null. */
+  static JsonObject find(String table, String field, String value) {
+    JsonArray rows = where(table, field, value);
+    return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+  }
+
+  /** The student, staff or admin account of that user id, or null. */
+  static JsonObject user(String userId) {
+    for (String table : new String[] {"students", "staff", "admin"}) {
+      JsonObject row = find(table, "user_id", userId);
+      if (row != null) {
+        return row;
+      }
+    }
+    return null;
+  }
+
   /** The rows of a top-level array whose field has that value. */
   static JsonArray where(String table, String field, String value) {
     JsonArray out = new JsonArray();

@@ -37,7 +37,7 @@ final class StudentRecords {
       return Portal.success("data", tables);
     });
     Portal.register("student_profile", request -> {
-      JsonObject student = student(request.get("user_id"));
+      JsonObject student = Portal.find("students", "user_id", request.get("user_id"));
       if (student == null) {
         return Portal.failure("No such student");
       }
@@ -79,11 +79,10 @@ final class StudentRecords {
     Portal.register("library_books_data", request ->
         Portal.success("data", Portal.where("library_books", "user_id", "")));
     Portal.register("reserve_book", request -> {
-      JsonArray books = Portal.where("library_books", "id", request.get("id"));
-      if (books.size() == 0) {
+      JsonObject book = Portal.find("library_books", "id", request.get("id"));
+      if (book == null) {
         return Portal.failure("No such book");
       }
-      JsonObject book = books.get(0).getAsJsonObject();
       if (!book.get("user_id").getAsString().isEmpty()) {
         return Portal.failure("This book is already reserved");
       }
@@ -135,7 +134,7 @@ final class StudentRecords {
     });
 
     Portal.register("media_gallery", request -> {
-      JsonObject user = student(request.get("user_id"));
+      JsonObject user = Portal.find("students", "user_id", request.get("user_id"));
       JsonArray albums = new JsonArray();
       for (JsonElement e : Portal.array("gallery")) {
         JsonObject row = e.getAsJsonObject();
@@ -157,7 +156,7 @@ final class StudentRecords {
     });
 
     Portal.register("user_info", request -> {
-      JsonObject student = student(request.get("user_id"));
+      JsonObject student = Portal.find("students", "user_id", request.get("user_id"));
       if (student == null) {
         return Portal.failure("No such student");
       }
@@ -177,11 +176,10 @@ final class StudentRecords {
     });
     // The ID card of the student with that admission number: its fields and photo (multipart).
     Portal.register("save_student_idcard", request -> {
-      JsonArray found = Portal.where("students", "students_number", request.get("students_number"));
-      if (found.size() == 0) {
+      JsonObject student = Portal.find("students", "students_number", request.get("students_number"));
+      if (student == null) {
         return Portal.failure("No student with admission number " + request.get("students_number"));
       }
-      JsonObject student = found.get(0).getAsJsonObject();
       JsonObject card = card(student, true);
       for (String k : new String[] {"students_number", "name", "fathers_name", "mobile", "dob", "address",
           "class", "section", "house"}) {
@@ -198,12 +196,6 @@ final class StudentRecords {
       return Portal.success("statusMsg", "ID card saved", "postData", saved);
     });
     Portal.register("id_card_photo", request -> photos.get(request.segments.get(0)));
-  }
-
-  /** The student with that user id, or null. */
-  static JsonObject student(String userId) {
-    JsonArray found = Portal.where("students", "user_id", userId);
-    return found.size() == 0 ? null : found.get(0).getAsJsonObject();
   }
 
   /** What is still due of a fee head. */
@@ -227,11 +219,11 @@ final class StudentRecords {
   /** The student's row of "id_cards"; when there is none, an empty one, added if asked. */
   private static JsonObject card(JsonObject student, boolean add) {
     String userId = student.get("user_id").getAsString();
-    JsonArray found = Portal.where("id_cards", "user_id", userId);
-    if (found.size() > 0) {
-      return found.get(0).getAsJsonObject();
+    JsonObject card = Portal.find("id_cards", "user_id", userId);
+    if (card != null) {
+      return card;
     }
-    JsonObject card = new JsonObject();
+    card = new JsonObject();
     card.addProperty("user_id", userId);
     if (add) {
       Portal.array("id_cards").add(card);
@@ -309,14 +301,14 @@ final class StudentRecords {
         student = e.getAsJsonObject();
       }
     }
-    JsonArray exams = segments.size() == 8 ? Portal.where("exams", "id", segments.get(6)) : new JsonArray();
-    if (student == null || exams.size() == 0) {
+    JsonObject exam = segments.size() == 8 ? Portal.find("exams", "id", segments.get(6)) : null;
+    if (student == null || exam == null) {
       return html.append("<p>No report card found.</p></body></html>").toString();
     }
-    JsonArray years = Portal.where("academic_years", "id", segments.get(0));
+    JsonObject year = Portal.find("academic_years", "id", segments.get(0));
     html.append("<h2>").append(Portal.object("school").get("name").getAsString()).append("</h2><h3>")
-        .append(exams.get(0).getAsJsonObject().get("name").getAsString())
-        .append(years.size() > 0 ? " " + years.get(0).getAsJsonObject().get("academic_year").getAsString() : "")
+        .append(exam.get("name").getAsString())
+        .append(year == null ? "" : " " + year.get("academic_year").getAsString())
         .append("</h3><p>").append(student.get("name").getAsString()).append(", ")
         .append(student.get("sem_name").getAsString()).append(" ").append(student.get("sec_name").getAsString())
         .append("</p><table><tr><th>Subject</th><th>Marks</th><th>Max</th><th>Grade</th></tr>");

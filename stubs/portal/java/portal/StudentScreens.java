@@ -108,8 +108,8 @@ final class StudentScreens {
   }
 
   /** The section of the student with that user id ("" for none). */
-  private static String sectionOf(String userId) {
-    JsonArray students = Portal.where("students", "user_id", userId);
-    return students.size() == 0 ? "" : students.get(0).getAsJsonObject().get("section_id").getAsString();
+  static String sectionOf(String userId) {
+    JsonObject student = Portal.find("students", "user_id", userId);
+    return student == null ? "" : student.get("section_id").getAsString();
   }
 }

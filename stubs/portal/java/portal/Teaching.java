@@ -30,7 +30,7 @@ final class Teaching {
     // get_teacher_subjects: the teacher's subjects in a section (homework reads id and name, marks subject_id)
     Portal.register("get_teacher_subjects", request -> {
       JsonArray data = new JsonArray();
-      JsonObject section = section(request.get("section_id"));
+      JsonObject section = Portal.find("sections", "section_id", request.get("section_id"));
       for (JsonElement e : Portal.where("subject_teachers", "teacher_id", request.get("teacher_id"))) {
         JsonObject t = e.getAsJsonObject();
         if (section != null && t.get("section_id").getAsString().equals(request.get("section_id"))) {
@@ -136,12 +136,6 @@ final class Teaching {
     return out;
   }
 
-  /** The section of that id, or null. */
-  static JsonObject section(String sectionId) {
-    JsonArray rows = Portal.where("sections", "section_id", sectionId);
-    return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
-  }
-
   /** Sections as the class spinners read them: {section_id, semister_id, class_name, section}. */
   private static JsonArray classes(JsonArray sections) {
     JsonArray out = new JsonArray();
@@ -178,9 +172,8 @@ final class Teaching {
   private static int mark(Portal.Request request, String list, String status, String day) {
     int n = 0;
     for (String id : request.get(list).split(",")) {
-      JsonArray student = Portal.where("students", "user_id", id.trim());
-      if (student.size() == 0 || !student.get(0).getAsJsonObject().get("section_id").getAsString()
-          .equals(request.get("section_id"))) {
+      JsonObject student = Portal.find("students", "user_id", id.trim());
+      if (student == null || !student.get("section_id").getAsString().equals(request.get("section_id"))) {
         continue;
       }
       JsonObject row = attendance(id.trim(), day);
@@ -210,27 +203,16 @@ final class Teaching {
       return Portal.failure("No students to send to");
     }
     JsonObject fields = new JsonObject();
-    JsonArray category = Portal.where("message_categories", "id", request.get("message_category_id"));
-    fields.addProperty("name", category.size() == 0 ? "General Message"
-        : category.get(0).getAsJsonObject().get("name").getAsString());
+    JsonObject category = Portal.find("message_categories", "id", request.get("message_category_id"));
+    fields.addProperty("name", category == null ? "General Message" : category.get("name").getAsString());
     fields.addProperty("subject", request.get("subject"));
     fields.addProperty("message", request.get("message"));
     fields.addProperty("attachments", Uploads.store(request));
     fields.addProperty("session_user_id", request.get("session_user_id"));
-    fields.addProperty("session_user_name", name(request.get("session_user_id")));
+    JsonObject sender = Portal.user(request.get("session_user_id"));
+    fields.addProperty("session_user_name", sender == null ? "" : sender.get("name").getAsString());
     Messages.deliver(fields, to);
     return Portal.success("statusMsg", "Message sent to " + to.size() + " students");
-  }
-
-  /** The name of the student, staff or admin user of that user id ("" when none). */
-  private static String name(String userId) {
-    for (String table : new String[] {"students", "staff", "admin"}) {
-      JsonArray rows = Portal.where(table, "user_id", userId);
-      if (rows.size() > 0) {
-        return rows.get(0).getAsJsonObject().get("name").getAsString();
-      }
-    }
-    return "";
   }
 
   /** The stored rows of that batch. */
