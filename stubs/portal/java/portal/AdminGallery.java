@@ -3,9 +3,6 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * The admin's gallery (api.md §6.12, §6.13, §8): the categories of "gallery_categories" {id, name,
@@ -46,10 +43,10 @@ final class AdminGallery {
         return Portal.success("statusMsg", "Category updated");
       }
       JsonObject c = new JsonObject();
-      c.addProperty("id", nextId("gallery_categories"));
+      c.addProperty("id", Portal.nextId("gallery_categories"));
       c.addProperty("name", name);
       c.addProperty("img_name", "");
-      c.addProperty("date_added", now());
+      c.addProperty("date_added", Portal.now());
       c.addProperty("created_by", Integer.parseInt(request.get("user_id")));
       c.addProperty("status", 1);
       Portal.array("gallery_categories").add(c);
@@ -107,23 +104,11 @@ final class AdminGallery {
         return row;
       }
     }
-    album.addProperty("id", String.valueOf(nextId("gallery")));
+    album.addProperty("id", String.valueOf(Portal.nextId("gallery")));
     album.add("album_name", category.get("name"));
-    album.addProperty("date_added", now());
+    album.addProperty("date_added", Portal.now());
     album.add("media", new JsonArray());
     Portal.array("gallery").add(album);
     return album;
-  }
-
-  private static int nextId(String table) {
-    int next = 1;
-    for (JsonElement e : Portal.array(table)) {
-      next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
-    }
-    return next;
-  }
-
-  private static String now() {
-    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
   }
 }

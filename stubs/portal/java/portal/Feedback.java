@@ -1,13 +1,9 @@
 package portal;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Feedback between students and the school (api.md §4). The data's "feedback" holds the threads a
@@ -85,18 +81,13 @@ final class Feedback {
 
   /** A new row of that table with a fresh id and date, from the request's user_id, subject, description. */
   private static JsonObject row(String table, Portal.Request request) {
-    JsonArray rows = Portal.array(table);
-    int next = 1;
-    for (JsonElement e : rows) {
-      next = Math.max(next, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()) + 1);
-    }
     JsonObject row = new JsonObject();
-    row.addProperty("id", String.valueOf(next));
+    row.addProperty("id", String.valueOf(Portal.nextId(table)));
     for (String f : new String[] {"user_id", "subject", "description"}) {
       row.addProperty(f, request.get(f));
     }
-    row.addProperty("date_added", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-    rows.add(row);
+    row.addProperty("date_added", Portal.now());
+    Portal.array(table).add(row);
     return row;
   }
 

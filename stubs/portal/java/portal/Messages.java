@@ -3,13 +3,10 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
@@ -119,12 +116,8 @@ final class Messages {
    * and date. Returns the stored row.
    */
   static JsonObject deliver(JsonObject fields, Collection<String> recipients) {
-    JsonArray rows = Portal.array("messages");
-    int next = 1;
-    for (JsonElement e : rows) {
-      next = Math.max(next, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()) + 1);
-    }
-    String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    int next = Portal.nextId("messages");
+    String now = Portal.now();
     JsonObject m = blank();
     for (String k : fields.keySet()) {
       m.add(k, fields.get(k));
@@ -136,7 +129,7 @@ final class Messages {
     JsonArray to = new JsonArray();
     recipients.forEach(to::add);
     m.add("to", to);
-    rows.add(m);
+    Portal.array("messages").add(m);
     return m;
   }
 }

@@ -3,9 +3,6 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * The online exams (api.md §8; the paths are this stand-in's choice, under ws_api_v2/): each row
@@ -15,8 +12,6 @@ import java.util.Locale;
  * from them and the key.
  */
 final class OnlineExams {
-  private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
-
   private OnlineExams() {}
 
   static void register() {
@@ -55,7 +50,7 @@ final class OnlineExams {
       JsonObject attempt = new JsonObject();
       attempt.addProperty("user_id", user);
       attempt.addProperty("exam_id", exam.get("id").getAsString());
-      attempt.addProperty("scheduled_time", new SimpleDateFormat(FORMAT, Locale.US).format(new Date()));
+      attempt.addProperty("scheduled_time", Portal.now());
       attempt.add("answers", request.fields.getAsJsonArray("answers"));
       Portal.array("online_exam_attempts").add(attempt);
       return Portal.success("statusMsg", "Your answers have been submitted");
@@ -125,7 +120,7 @@ final class OnlineExams {
 
   /** Open now, for the student's section, and not yet taken by the student. */
   private static boolean active(JsonObject exam, String user) {
-    String now = new SimpleDateFormat(FORMAT, Locale.US).format(new Date());
+    String now = Portal.now();
     return StudentScreens.sectionOf(user).equals(exam.get("section_id").getAsString())
         && now.compareTo(exam.get("start_date").getAsString()) >= 0
         && now.compareTo(exam.get("end_date").getAsString()) <= 0

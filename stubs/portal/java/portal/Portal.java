@@ -21,10 +21,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
@@ -500,6 +503,24 @@ public final class Portal {
       }
     }
     return out;
+  }
+
+  /** The next id of a top-level array: one above its highest (1 for none). */
+  static int nextId(String table) {
+    int next = 1;
+    for (JsonElement e : array(table)) {
+      next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
+    }
+    return next;
+  }
+
+  /** A time as the data keeps it: "yyyy-MM-dd HH:mm:ss". */
+  static String time(Date date) {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
+  }
+
+  static String now() {
+    return time(new Date());
   }
 
   /** For a run outside the tests (the README's start command starts it in the test JVM instead). */

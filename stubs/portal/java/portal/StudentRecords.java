@@ -5,10 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -89,7 +87,7 @@ final class StudentRecords {
       Calendar due = Calendar.getInstance();
       due.add(Calendar.DAY_OF_MONTH, LOAN_DAYS);
       book.addProperty("user_id", request.get("user_id"));
-      book.addProperty("return_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(due.getTime()));
+      book.addProperty("return_date", Portal.time(due.getTime()));
       return Portal.success("statusMsg", "Book reserved: " + book.get("title").getAsString());
     });
 

@@ -3,10 +3,7 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -101,7 +98,7 @@ final class StudentScreens {
         photos.put(photo, request.files.get(part));
       }
       reply.addProperty("photo", photo);
-      reply.addProperty("date_added", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+      reply.addProperty("date_added", Portal.now());
       Portal.array("homework_replies").add(reply);
       return Portal.success("statusMsg", "Reply sent");
     });
