@@ -241,9 +241,9 @@ final class Dashboards {
           if (!m.get("exam_id").getAsString().equals(examId)) {
             continue;
           }
-          double got = sum(m.getAsJsonArray("marks"));
+          double got = Marks.sum(m.getAsJsonArray("marks")).doubleValue();
           JsonObject most = Marks.row(Portal.array("max_marks"), examId, sectionId, m.get("subject_id").getAsString());
-          double out = most == null ? 0 : sum(most.getAsJsonArray("max_marks"));
+          double out = most == null ? 0 : Marks.sum(most.getAsJsonArray("max_marks")).doubleValue();
           marks += got;
           max += out;
           passed &= got >= PASS * out;
@@ -272,14 +272,5 @@ final class Dashboards {
     r.addProperty("faill", present - pass);
     r.addProperty("above90", above90);
     return r;
-  }
-
-  /** The sum of a marks list's numbers (its tools; "" where a tool is not used). */
-  private static double sum(JsonArray tools) {
-    double total = 0;
-    for (JsonElement t : tools) {
-      total += t.getAsString().isEmpty() ? 0 : Double.parseDouble(t.getAsString());
-    }
-    return total;
   }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.math.BigDecimal;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -124,6 +125,17 @@ final class Marks {
       }
     }
     return null;
+  }
+
+  /** The sum of a marks list's numbers (its tools; "" where a tool is not used). */
+  static BigDecimal sum(JsonArray marks) {
+    BigDecimal sum = BigDecimal.ZERO;
+    for (JsonElement m : marks) {
+      if (!m.getAsString().trim().isEmpty()) {
+        sum = sum.add(new BigDecimal(m.getAsString().trim()));
+      }
+    }
+    return sum;
   }
 
   /** The row of those rows for that exam, section and subject; a new row of the table if none. */

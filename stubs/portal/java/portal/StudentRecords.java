@@ -254,8 +254,8 @@ final class StudentRecords {
       }
       JsonArray marks = stored.getAsJsonArray("marks");
       JsonObject maxRow = Marks.row(Portal.array("max_marks"), examId, section, subject);
-      BigDecimal max = maxRow == null ? BigDecimal.ZERO : sum(maxRow.getAsJsonArray("max_marks"));
-      BigDecimal total = sum(marks);
+      BigDecimal max = maxRow == null ? BigDecimal.ZERO : Marks.sum(maxRow.getAsJsonArray("max_marks"));
+      BigDecimal total = Marks.sum(marks);
       JsonObject grade = new JsonObject();
       grade.addProperty("name", grade(total, max));
       JsonObject row = new JsonObject();
@@ -268,16 +268,6 @@ final class StudentRecords {
       rows.add(row);
     }
     return rows;
-  }
-
-  private static BigDecimal sum(JsonArray marks) {
-    BigDecimal sum = BigDecimal.ZERO;
-    for (JsonElement m : marks) {
-      if (!m.getAsString().trim().isEmpty()) {
-        sum = sum.add(new BigDecimal(m.getAsString().trim()));
-      }
-    }
-    return sum;
   }
 
   /** A+ from 90 %, A from 75 %, B from 60 %, C from 40 %, else D; "" without maximum marks. */
