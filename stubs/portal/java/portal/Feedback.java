@@ -36,7 +36,7 @@ final class Feedback {
       JsonObject thread = row("feedback", request);
       thread.addProperty("is_read", "1");
       thread.addProperty("is_read_by_admin", "0");
-      return saved("Feedback sent successfully");
+      return Portal.success("statusMsg", "Feedback sent successfully");
     });
     // feedback_readStatus_update: sets the flag sent (is_read for the student, is_read_by_admin)
     Portal.register("feedback_readStatus_update", request -> {
@@ -75,7 +75,7 @@ final class Feedback {
       row("feedback_reply", request).addProperty("feedback_id", request.get("feedback_id"));
       boolean byStudent = thread.get("user_id").getAsString().equals(request.get("user_id"));
       thread.addProperty(byStudent ? "is_read_by_admin" : "is_read", "0");
-      return saved("Reply sent successfully");
+      return Portal.success("statusMsg", "Reply sent successfully");
     });
   }
 
@@ -105,11 +105,5 @@ final class Feedback {
     JsonObject data = new JsonObject();
     data.add(name, Portal.GSON.toJsonTree(rows));
     return data;
-  }
-
-  private static JsonObject saved(String message) {
-    JsonObject answer = Portal.success();
-    answer.addProperty("statusMsg", message);
-    return answer;
   }
 }

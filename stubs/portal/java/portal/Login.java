@@ -117,8 +117,6 @@ final class Login {
     JsonObject data = new JsonObject();
     data.add("auth_token", session.get("auth_token"));
     data.add("user_details", accounts);
-    JsonObject reply = Portal.success("data", data);
-    reply.addProperty("statusMsg", "Login successful");
-    return reply;
+    return Portal.success("data", data, "statusMsg", "Login successful");
   }
 }
