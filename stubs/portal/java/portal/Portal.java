@@ -82,8 +82,14 @@ public final class Portal {
     Feedback.register();
     OnlineExams.register();
     Home.register();
-    Admin.register();
     Search.register();
+    Uploads.register();
+    Marks.register();
+    SchoolTree.register();
+    Dashboards.register();
+    Broadcast.register();
+    AdminGallery.register();
+    Buses.register();
   }
 
   public static synchronized void ensureStarted() {
@@ -224,7 +230,6 @@ public final class Portal {
 
   /** A request as the endpoints see it: fields from a JSON, form or multipart body, and files. */
   public static final class Request {
-    public final String method;
     /** The path segments after the endpoint's name. */
     public final List<String> segments;
     public final JsonObject fields = new JsonObject();
@@ -232,8 +237,7 @@ public final class Portal {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Map<String, String> fileNames = new LinkedHashMap<>();
 
-    Request(String method, List<String> segments) {
-      this.method = method;
+    Request(List<String> segments) {
       this.segments = segments;
     }
 
@@ -270,7 +274,7 @@ public final class Portal {
           out = ("{\"statusCode\":\"failure\",\"statusMsg\":\"no endpoint " + name + "\"}")
               .getBytes(StandardCharsets.UTF_8);
         } else {
-          Request request = new Request(ex.getRequestMethod(), segs);
+          Request request = new Request(segs);
           readBody(request, ex);
           Object answer;
           synchronized (Portal.class) {
@@ -314,9 +318,7 @@ public final class Portal {
           return outbox.toString();
         }
       case "reset":
-        synchronized (Portal.class) {
-          load();
-        }
+        load();
         return "{}";
       default:
         throw new IllegalArgumentException("unknown control " + what);
@@ -521,12 +523,5 @@ public final class Portal {
 
   static String now() {
     return time(new Date());
-  }
-
-  /** For a run outside the tests (the README's start command starts it in the test JVM instead). */
-  public static void main(String[] args) throws Exception {
-    ensureStarted();
-    System.out.println("stand-in portal listening on 127.0.0.1:443 and :80");
-    Thread.currentThread().join();
   }
 }

@@ -20,8 +20,6 @@ final class Teaching {
   private Teaching() {}
 
   static void register() {
-    Uploads.register();
-    Marks.register();
     // get_classteacher_class: the sections this staff id is class teacher of
     Portal.register("get_classteacher_class",
         request -> Portal.success("data", classes(Portal.where("sections", "classteacher_id", request.get("teacher_id")))));
