@@ -1,13 +1,9 @@
 package portal;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Feedback between students and the school (api.md §4). The data's "feedback" holds the threads a
@@ -40,11 +36,11 @@ final class Feedback {
       JsonObject thread = row("feedback", request);
       thread.addProperty("is_read", "1");
       thread.addProperty("is_read_by_admin", "0");
-      return saved("Feedback sent successfully");
+      return Portal.success("statusMsg", "Feedback sent successfully");
     });
     // feedback_readStatus_update: sets the flag sent (is_read for the student, is_read_by_admin)
     Portal.register("feedback_readStatus_update", request -> {
-      JsonObject thread = thread(request.get("feedback_id"));
+      JsonObject thread = Portal.find("feedback", "id", request.get("feedback_id"));
       for (String flag : new String[] {"is_read", "is_read_by_admin"}) {
         if (thread != null && request.fields.has(flag)) {
           thread.addProperty(flag, request.get(flag));
@@ -54,7 +50,7 @@ final class Feedback {
     });
     // feedback_reply_data: the thread's first message and its replies, oldest first
     Portal.register("feedback_reply_data", request -> {
-      JsonObject thread = thread(request.get("feedback_id"));
+      JsonObject thread = Portal.find("feedback", "id", request.get("feedback_id"));
       List<JsonObject> first = new ArrayList<>();
       List<JsonObject> replies = new ArrayList<>();
       if (thread != null) {
@@ -69,7 +65,7 @@ final class Feedback {
     });
     // save_feedback_reply: a reply on the thread, unread for the other side
     Portal.register("save_feedback_reply", request -> {
-      JsonObject thread = thread(request.get("feedback_id"));
+      JsonObject thread = Portal.find("feedback", "id", request.get("feedback_id"));
       if (thread == null) {
         return Portal.failure("No such feedback");
       }
@@ -79,62 +75,35 @@ final class Feedback {
       row("feedback_reply", request).addProperty("feedback_id", request.get("feedback_id"));
       boolean byStudent = thread.get("user_id").getAsString().equals(request.get("user_id"));
       thread.addProperty(byStudent ? "is_read_by_admin" : "is_read", "0");
-      return saved("Reply sent successfully");
+      return Portal.success("statusMsg", "Reply sent successfully");
     });
-  }
-
-  private static JsonObject thread(String id) {
-    JsonArray rows = Portal.where("feedback", "id", id);
-    return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
   }
 
   /** A new row of that table with a fresh id and date, from the request's user_id, subject, description. */
   private static JsonObject row(String table, Portal.Request request) {
-    JsonArray rows = Portal.array(table);
-    int next = 1;
-    for (JsonElement e : rows) {
-      next = Math.max(next, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()) + 1);
-    }
     JsonObject row = new JsonObject();
-    row.addProperty("id", String.valueOf(next));
+    row.addProperty("id", String.valueOf(Portal.nextId(table)));
     for (String f : new String[] {"user_id", "subject", "description"}) {
       row.addProperty(f, request.get(f));
     }
-    row.addProperty("date_added", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-    rows.add(row);
+    row.addProperty("date_added", Portal.now());
+    Portal.array(table).add(row);
     return row;
   }
 
   /** The row as the app reads it: with the sender's name, class (sem_name) and section. */
   private static JsonObject shown(JsonObject row) {
     JsonObject out = row.deepCopy();
-    JsonObject user = user(row.get("user_id").getAsString());
+    JsonObject user = Portal.user(row.get("user_id").getAsString());
     out.addProperty("name", user == null ? "" : user.get("name").getAsString());
     out.addProperty("sem_name", user == null ? "" : user.get("sem_name").getAsString());
     out.addProperty("section_name", user == null ? "" : user.get("sec_name").getAsString());
     return out;
   }
 
-  /** The student, staff or admin account of that user id. */
-  private static JsonObject user(String userId) {
-    for (String table : new String[] {"students", "staff", "admin"}) {
-      JsonArray rows = Portal.where(table, "user_id", userId);
-      if (rows.size() > 0) {
-        return rows.get(0).getAsJsonObject();
-      }
-    }
-    return null;
-  }
-
   private static JsonObject data(String name, List<JsonObject> rows) {
     JsonObject data = new JsonObject();
     data.add(name, Portal.GSON.toJsonTree(rows));
     return data;
-  }
-
-  private static JsonObject saved(String message) {
-    JsonObject answer = Portal.success();
-    answer.addProperty("statusMsg", message);
-    return answer;
   }
 }

@@ -3,9 +3,6 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * The online exams (api.md §8; the paths are this stand-in's choice, under ws_api_v2/): each row
@@ -15,8 +12,6 @@ import java.util.Locale;
  * from them and the key.
  */
 final class OnlineExams {
-  private static final String FORMAT = "yyyy-MM-dd HH:mm:ss";
-
   private OnlineExams() {}
 
   static void register() {
@@ -24,7 +19,7 @@ final class OnlineExams {
     Portal.register("online_exams_list", request -> {
       String user = request.get("user_id");
       JsonArray list = new JsonArray();
-      for (JsonElement e : Portal.where("online_exams", "section_id", sectionOf(user))) {
+      for (JsonElement e : Portal.where("online_exams", "section_id", StudentScreens.sectionOf(user))) {
         JsonObject exam = e.getAsJsonObject();
         JsonObject row = pick(exam, "id", "name", "subject_name", "exam_time", "start_date", "end_date",
             "currection_type");
@@ -55,7 +50,7 @@ final class OnlineExams {
       JsonObject attempt = new JsonObject();
       attempt.addProperty("user_id", user);
       attempt.addProperty("exam_id", exam.get("id").getAsString());
-      attempt.addProperty("scheduled_time", new SimpleDateFormat(FORMAT, Locale.US).format(new Date()));
+      attempt.addProperty("scheduled_time", Portal.now());
       attempt.add("answers", request.fields.getAsJsonArray("answers"));
       Portal.array("online_exam_attempts").add(attempt);
       return Portal.success("statusMsg", "Your answers have been submitted");
@@ -104,11 +99,6 @@ final class OnlineExams {
     });
   }
 
-  private static String sectionOf(String user) {
-    JsonArray rows = Portal.where("students", "user_id", user);
-    return rows.size() == 0 ? "" : rows.get(0).getAsJsonObject().get("section_id").getAsString();
-  }
-
   private static JsonObject exam(String id) {
     return Portal.where("online_exams", "id", id).get(0).getAsJsonObject();
   }
@@ -130,8 +120,8 @@ final class OnlineExams {
 
   /** Open now, for the student's section, and not yet taken by the student. */
   private static boolean active(JsonObject exam, String user) {
-    String now = new SimpleDateFormat(FORMAT, Locale.US).format(new Date());
-    return sectionOf(user).equals(exam.get("section_id").getAsString())
+    String now = Portal.now();
+    return StudentScreens.sectionOf(user).equals(exam.get("section_id").getAsString())
         && now.compareTo(exam.get("start_date").getAsString()) >= 0
         && now.compareTo(exam.get("end_date").getAsString()) <= 0
         && attempt(user, exam) == null;

@@ -21,10 +21,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
@@ -79,8 +82,14 @@ public final class Portal {
     Feedback.register();
     OnlineExams.register();
     Home.register();
-    Admin.register();
     Search.register();
+    Uploads.register();
+    Marks.register();
+    SchoolTree.register();
+    Dashboards.register();
+    Broadcast.register();
+    AdminGallery.register();
+    Buses.register();
   }
 
   public static synchronized void ensureStarted() {
@@ -221,7 +230,6 @@ public final class Portal {
 
   /** A request as the endpoints see it: fields from a JSON, form or multipart body, and files. */
   public static final class Request {
-    public final String method;
     /** The path segments after the endpoint's name. */
     public final List<String> segments;
     public final JsonObject fields = new JsonObject();
@@ -229,8 +237,7 @@ public final class Portal {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Map<String, String> fileNames = new LinkedHashMap<>();
 
-    Request(String method, List<String> segments) {
-      this.method = method;
+    Request(List<String> segments) {
       this.segments = segments;
     }
 
@@ -267,7 +274,7 @@ public final class Portal {
           out = ("{\"statusCode\":\"failure\",\"statusMsg\":\"no endpoint " + name + "\"}")
               .getBytes(StandardCharsets.UTF_8);
         } else {
-          Request request = new Request(ex.getRequestMethod(), segs);
+          Request request = new Request(segs);
           readBody(request, ex);
           Object answer;
           synchronized (Portal.class) {
@@ -311,9 +318,7 @@ public final class Portal {
           return outbox.toString();
         }
       case "reset":
-        synchronized (Portal.class) {
-          load();
-        }
+        load();
         return "{}";
       default:
         throw new IllegalArgumentException("unknown control " + what);
@@ -473,6 +478,23 @@ public final class Portal {
     return data.getAsJsonArray(name);
   }
 
+  /** The first row of a top-level array whose field has that value, or null. */
+  static JsonObject find(String table, String field, String value) {
+    JsonArray rows = where(table, field, value);
+    return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+  }
+
+  /** The student, staff or admin account of that user id, or null. */
+  static JsonObject user(String userId) {
+    for (String table : new String[] {"students", "staff", "admin"}) {
+      JsonObject row = find(table, "user_id", userId);
+      if (row != null) {
+        return row;
+      }
+    }
+    return null;
+  }
+
   /** The rows of a top-level array whose field has that value. */
   static JsonArray where(String table, String field, String value) {
     JsonArray out = new JsonArray();
@@ -485,10 +507,21 @@ public final class Portal {
     return out;
   }
 
-  /** For a run outside the tests (the README's start command starts it in the test JVM instead). */
-  public static void main(String[] args) throws Exception {
-    ensureStarted();
-    System.out.println("stand-in portal listening on 127.0.0.1:443 and :80");
-    Thread.currentThread().join();
+  /** The next id of a top-level array: one above its highest (1 for none). */
+  static int nextId(String table) {
+    int next = 1;
+    for (JsonElement e : array(table)) {
+      next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
+    }
+    return next;
+  }
+
+  /** A time as the data keeps it: "yyyy-MM-dd HH:mm:ss". */
+  static String time(Date date) {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
+  }
+
+  static String now() {
+    return time(new Date());
   }
 }

@@ -3,10 +3,7 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -101,15 +98,15 @@ final class StudentScreens {
         photos.put(photo, request.files.get(part));
       }
       reply.addProperty("photo", photo);
-      reply.addProperty("date_added", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+      reply.addProperty("date_added", Portal.now());
       Portal.array("homework_replies").add(reply);
       return Portal.success("statusMsg", "Reply sent");
     });
   }
 
   /** The section of the student with that user id ("" for none). */
-  private static String sectionOf(String userId) {
-    JsonArray students = Portal.where("students", "user_id", userId);
-    return students.size() == 0 ? "" : students.get(0).getAsJsonObject().get("section_id").getAsString();
+  static String sectionOf(String userId) {
+    JsonObject student = Portal.find("students", "user_id", userId);
+    return student == null ? "" : student.get("section_id").getAsString();
   }
 }
