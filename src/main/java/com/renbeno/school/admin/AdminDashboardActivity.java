@@ -15,12 +15,10 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.renbeno.school.CommonBaseActivity;
 import com.renbeno.school.admin.gallery.models.SchoolModule;
+import com.renbeno.school.util.DateUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,19 +63,20 @@ public abstract class AdminDashboardActivity extends CommonBaseActivity {
     }
 
     protected static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        return DateUtils.INSTANCE.getCurrentDateInApiFormat();
     }
 
     /** Opens a date picker on the date the view shows; the picked date replaces it and the report loads again. */
     protected void pickDate(final TextView view) {
         Calendar calendar = Calendar.getInstance();
         try {
-            calendar.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(view.getText().toString()));
+            calendar.setTime(DateUtils.INSTANCE.formatCalendarAttendanceDate(view.getText().toString()).getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
         new DatePickerDialog(this, (picker, year, month, day) -> {
-            view.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
+            calendar.set(year, month, day);
+            view.setText(DateUtils.INSTANCE.getCurrentDateInApiFormat(calendar.getTimeInMillis()));
             loadReport();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
