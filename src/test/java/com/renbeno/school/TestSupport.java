@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,16 +42,21 @@ import org.robolectric.shadows.ShadowDialog;
  * (started once for the run by portal.PortalListener):
  * <ul>
  * <li>{@link #idleUntil}: Volley and loopj answer on the main Looper, which the test thread runs;
- * {@link #idleUntilAnswered()} waits for every Volley request sent.
+ * {@link #idleUntilAnswered()} waits for every Volley request sent; {@link #passTimeUntil} lets the
+ * looper's clock run too.
  * <li>{@link #resetPortal()}: reloads the portal's data file (call it in {@code @Before}, so what
- * one test sent does not reach the next); {@link #otpFor} reads the OTP the portal sent by SMS.
+ * one test sent does not reach the next); {@link #otpFor} reads the OTP the portal sent by SMS;
+ * {@link #callPortal}, {@link #portalAnswer}, {@link #fetch} ask the portal as a client does,
+ * {@link #portalTable} reads what it kept, {@link #feed} a user's messages.
  * <li>{@link #startApp()}: opens the app as its launcher does (SplachActivity, its 2 s, its routing)
  * and returns the screen it routes to; {@link #next} returns the screen an activity opened
- * ({@link #opened} tells whether it did); {@link #click} taps a view as a user does.
+ * ({@link #opened} tells whether it did), {@link #start} one the host starts, {@link #openTile} the
+ * one a home tile opens; {@link #click} taps a view as a user does.
  * <li>{@link #login}: logs in with a mobile through LoginActivity and VerificationActivity and
  * returns the home screen ({@link #submitMobile}, {@link #submitCode} are its steps);
  * {@link #loginAsStudentInfo}: an admin opens the app as a student.
- * <li>{@link #texts} and {@link #dialogTexts()}: what a screen or the last dialog shows.
+ * <li>{@link #texts} and {@link #dialogTexts()}: what a screen or the last dialog shows; {@link #text}
+ * one TextView's text; {@link #row} a RecyclerView's row; {@link #find} a view by its type.
  * </ul>
  */
 public final class TestSupport {
@@ -74,6 +81,17 @@ public final class TestSupport {
     }
 
     /**
+     * Lets time pass, 100 ms at a time, until {@code done}: what the app hands to other threads'
+     * Handlers with a delay (Picasso's batches, the player's steps) waits for the looper's clock.
+     */
+    public static void passTimeUntil(BooleanSupplier done) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /**
      * Runs the main Looper until every request sent through the app's Volley queue so far has had
      * its answer handled (a screen's first requests, a Submit whose answer shows nothing ...).
      */
@@ -92,16 +110,29 @@ public final class TestSupport {
         }
     }
 
-    /** The stand-in portal's control {@code /_portal/<what>}: its answer. */
-    private static String portal(String what) {
+    /**
+     * Asks the stand-in portal at that URL (any name the hosts file points here, http or https):
+     * POSTs the JSON body, or GETs without one. Returns the answer's bytes.
+     */
+    public static byte[] fetch(String url, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/_portal/" + what).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return in.readAllBytes();
             }
         } catch (IOException e) {
             throw new AssertionError("stand-in portal: " + e, e);
         }
+    }
+
+    /** The stand-in portal's control {@code /_portal/<what>}: its answer. */
+    private static String portal(String what) {
+        return new String(fetch("http://localhost/_portal/" + what, null), StandardCharsets.UTF_8);
     }
 
     /**
@@ -109,19 +140,30 @@ public final class TestSupport {
      * or GETs without one. Returns the answer.
      */
     public static String callPortal(String endpoint, String json) {
+        return new String(fetch("http://localhost/ws_api_v2/" + endpoint, json), StandardCharsets.UTF_8);
+    }
+
+    /** {@link #callPortal}'s answer as a JSON object. */
+    public static JSONObject portalAnswer(String endpoint, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/ws_api_v2/" + endpoint).openConnection();
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError("stand-in portal: " + e, e);
+            return new JSONObject(callPortal(endpoint, json));
+        } catch (JSONException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    /** A top-level table of the portal's data as it stands (what it kept), through its {@code _data/<table>}. */
+    public static JSONArray portalTable(String table) {
+        try {
+            return new JSONArray(callPortal("_data/" + table, null));
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The messages the portal's feed holds for that user, newest first. */
+    public static JSONArray feed(String userId) {
+        return portalAnswer("get_student_messages?user_id=" + userId, null).optJSONArray("data");
     }
 
     /** The portal forgets every change and reloads its data file (stubs/portal/school.json). */
@@ -191,13 +233,27 @@ public final class TestSupport {
         idleUntil(() -> opened(from) != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
-            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T started = Robolectric.buildActivity(screen, intent).setup().get();
-            idleUntilAnswered();
-            return started;
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts the screen as the host does, with that intent (or, null, as the manifest declares it),
+     * and returns it once its first requests were answered.
+     */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        idleUntilAnswered();
+        return started;
+    }
+
+    /** On a home screen: swipes its tiles to that page, taps the tile and returns the screen it opens. */
+    public static <T extends Activity> T openTile(Activity home, int page, int tile) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(page);
+        click(home.findViewById(tile));
+        return next(home);
     }
 
     /**
@@ -228,10 +284,7 @@ public final class TestSupport {
      * screen the app opens then (HomeActivity as that student).
      */
     public static <T extends Activity> T loginAsStudentInfo(String adminMobile, String studentId) {
-        Activity home = login(adminMobile);
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        click(home.findViewById(R.id.assignments));
-        Activity studentInfo = next(home);
+        Activity studentInfo = openTile(login(adminMobile), 1, R.id.assignments);
         submitCode(studentInfo, studentId);
         return next(studentInfo);
     }
@@ -252,6 +305,37 @@ public final class TestSupport {
         ((TextView) verification.findViewById(R.id.verifyNum)).setText(code);
         click(verification.findViewById(R.id.btnVerify));
         idleUntilAnswered();
+    }
+
+    /** The text of the TextView of that id on the screen. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView of that id in the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of that type in the view or below it (depth first), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list's row at that position, scrolled into view (time passes until it is laid out). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        passTimeUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts a view shows, in layout order (an empty field shows its hint). */

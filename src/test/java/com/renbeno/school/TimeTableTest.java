@@ -3,15 +3,12 @@ package com.renbeno.school;
 import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.login;
-import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.webkit.WebView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +28,7 @@ public class TimeTableTest {
 
     @Test
     public void eachCategoryShowsItsDocumentAndOneWithoutSaysSo() {
-        Activity home = login("9000000001");
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        click(home.findViewById(R.id.timetable));
-        TimeTableActivity screen = next(home);
+        TimeTableActivity screen = openTile(login("9000000001"), 1, R.id.timetable);
         WebView web = screen.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(VIEWER + "timetable_class5a.pdf", shadowOf(web).getLastLoadedUrl());

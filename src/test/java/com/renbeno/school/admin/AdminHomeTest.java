@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.renbeno.school.R;
@@ -34,7 +33,7 @@ public class AdminHomeTest {
         Activity home = TestSupport.startApp();
         assertEquals(AdminActivity.class, home.getClass());
         NavigationView drawer = home.findViewById(R.id.nav_view);
-        assertEquals("Mary Thomas", ((TextView) drawer.getHeaderView(0).findViewById(R.id.loggedInUserName)).getText().toString());
+        assertEquals("Mary Thomas", TestSupport.text(drawer.getHeaderView(0), R.id.loggedInUserName));
 
         Map<Integer, String> screens = new LinkedHashMap<>();
         screens.put(R.id.attendance, "admin.attendance.AdminAttendance");

@@ -113,7 +113,7 @@ public class GalleryAdminTest {
         TestSupport.click(upload.findViewById(R.id.galleryLayout));
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
-        assertEquals("class_photo.png", ((TextView) upload.findViewById(R.id.txtSelectedPhoto)).getText().toString());
+        assertEquals("class_photo.png", TestSupport.text(upload, R.id.txtSelectedPhoto));
         upload.findViewById(R.id.btnSubmit).performClick();
         TestSupport.idleUntil(upload::isFinishing);
 
@@ -125,14 +125,14 @@ public class GalleryAdminTest {
         // the students' gallery: Class 5 gets the new album, Class 3 does not
         assertEquals(asList("Sports Day", "Annual Day"), albums("101"));
         assertEquals(asList("Sports Day", "Class 3 Annual Day"), albums("102"));
-        JSONArray media = AdminTiles.portal("media_gallery", "user_id=101").getJSONObject("data").getJSONArray("albums")
+        JSONArray media = TestSupport.portalAnswer("media_gallery?user_id=101", null).getJSONObject("data").getJSONArray("albums")
                 .getJSONObject(1).getJSONArray("media");
         assertEquals("https://youtu.be/annualday", media.getJSONObject(0).getString("video_url"));
         assertTrue(media.getJSONObject(1).getString("org_img").endsWith("/class_photo.png"));
     }
 
     private static List<String> albums(String userId) throws Exception {
-        JSONArray albums = AdminTiles.portal("media_gallery", "user_id=" + userId).getJSONObject("data").getJSONArray("albums");
+        JSONArray albums = TestSupport.portalAnswer("media_gallery?user_id=" + userId, null).getJSONObject("data").getJSONArray("albums");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < albums.length(); i++) {
             names.add(albums.getJSONObject(i).getString("album_name"));

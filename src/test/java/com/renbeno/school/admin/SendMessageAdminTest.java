@@ -1,5 +1,6 @@
 package com.renbeno.school.admin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import com.renbeno.school.TestSupport;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -57,16 +56,16 @@ public class SendMessageAdminTest {
         AdminTiles.choose(screen.findViewById(R.id.spinner_subjectList), "Science");
         AdminTiles.choose(screen.findViewById(R.id.spinner_message_category), "Holiday Message");
         AdminTiles.choose(screen.findViewById(R.id.spinner_message_templates), "Holiday");
-        assertEquals("School stays closed tomorrow.", ((TextView) screen.findViewById(R.id.composeMsg)).getText().toString());
+        assertEquals("School stays closed tomorrow.", TestSupport.text(screen, R.id.composeMsg));
         send(screen, "success");
 
         for (String student : new String[] {"101", "103"}) {
-            JSONObject latest = AdminTiles.feed(student).getJSONObject(0);
+            JSONObject latest = TestSupport.feed(student).getJSONObject(0);
             assertEquals("Holiday Message", latest.getString("name"));
             assertEquals("School stays closed tomorrow.", latest.getString("message"));
             assertEquals("Mary Thomas", latest.getString("session_user_name"));
         }
-        assertFalse(AdminTiles.feed("102").toString().contains("School stays closed tomorrow."));
+        assertFalse(TestSupport.feed("102").toString().contains("School stays closed tomorrow."));
     }
 
     @Test
@@ -80,7 +79,7 @@ public class SendMessageAdminTest {
         AdminTiles.settle();
         AdminTiles.choose(screen.findViewById(R.id.spinner_message_templates), "Holiday");
         AdminTiles.choose(screen.findViewById(R.id.spinner_message_templates), "Select Template");
-        assertEquals("Staff meeting at 3 pm.", ((TextView) screen.findViewById(R.id.composeMsg)).getText().toString());
+        assertEquals("Staff meeting at 3 pm.", TestSupport.text(screen, R.id.composeMsg));
 
         TestSupport.click(screen.findViewById(R.id.staff));
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
@@ -94,13 +93,11 @@ public class SendMessageAdminTest {
         send(screen, "Message Sent Sucessfully");
         assertEquals("", LoginUserPreference.getInstance(screen).getSharedData());
 
-        JSONObject latest = AdminTiles.feed("201").getJSONObject(0);
+        JSONObject latest = TestSupport.feed("201").getJSONObject(0);
         assertEquals("Staff meeting at 3 pm.", latest.getString("message"));
-        assertEquals(latest.toString(), AdminTiles.feed("202").getJSONObject(0).toString());
-        assertFalse(AdminTiles.feed("101").toString().contains("Staff meeting"));
-        try (InputStream in = new URL(latest.getString("attachments")).openStream()) {
-            assertTrue(java.util.Arrays.equals(Files.readAllBytes(pdf.toPath()), in.readAllBytes()));
-        }
+        assertEquals(latest.toString(), TestSupport.feed("202").getJSONObject(0).toString());
+        assertFalse(TestSupport.feed("101").toString().contains("Staff meeting"));
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), TestSupport.fetch(latest.getString("attachments"), null));
 
         drawer.getMenu().performIdentifierAction(R.id.homework, 0);
         screen = TestSupport.next(admin);
@@ -109,9 +106,9 @@ public class SendMessageAdminTest {
         AdminTiles.choose(screen.findViewById(R.id.spinner_message_group), "Sports team");
         ((TextView) screen.findViewById(R.id.composeMsg)).setText("Practice at 4 pm today.");
         send(screen, "success");
-        assertEquals("Practice at 4 pm today.", AdminTiles.feed("101").getJSONObject(0).getString("message"));
-        assertEquals("Practice at 4 pm today.", AdminTiles.feed("103").getJSONObject(0).getString("message"));
-        assertFalse(AdminTiles.feed("102").toString().contains("Practice at 4 pm today."));
+        assertEquals("Practice at 4 pm today.", TestSupport.feed("101").getJSONObject(0).getString("message"));
+        assertEquals("Practice at 4 pm today.", TestSupport.feed("103").getJSONObject(0).getString("message"));
+        assertFalse(TestSupport.feed("102").toString().contains("Practice at 4 pm today."));
     }
 
     /** Taps Submit and waits for the toast; the screen closes a second later. */

@@ -1,18 +1,15 @@
 package com.renbeno.school.assignments;
 
-import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.renbeno.school.R;
 
@@ -37,10 +34,7 @@ public class AssignmentsTest {
 
     @Test
     public void listsTheClassAssignmentsAndOpensTheTappedDocument() throws Exception {
-        Activity home = login("9000000001");
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        click(home.findViewById(R.id.assignments));
-        AssignmentsActivity screen = next(home);
+        AssignmentsActivity screen = openTile(login("9000000001"), 1, R.id.assignments);
         ListView list = screen.findViewById(R.id.assignmentsList);
         idleUntil(() -> list.getChildCount() == 2);
 

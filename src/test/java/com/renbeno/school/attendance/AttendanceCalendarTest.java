@@ -3,8 +3,9 @@ package com.renbeno.school.attendance;
 import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
-import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.GridView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.renbeno.school.R;
 
@@ -37,9 +37,7 @@ public class AttendanceCalendarTest {
 
     @Test
     public void monthMarksPresentAbsentAndHolidaysAndAnEmptyMonthSaysSo() {
-        Activity home = login("9000000001");
-        click(home.findViewById(R.id.attendance));
-        AttendanceActivity screen = next(home);
+        AttendanceActivity screen = openTile(login("9000000001"), 0, R.id.attendance);
         Calendar now = Calendar.getInstance();
         for (int i = (now.get(Calendar.YEAR) - 2026) * 12 + now.get(Calendar.MONTH) - Calendar.DECEMBER; i > 0; i--) {
             click(screen.findViewById(R.id.preBtn));
@@ -61,10 +59,6 @@ public class AttendanceCalendarTest {
         assertEquals("November 2026", text(screen, R.id.monthName));
         assertEquals("No Records Found..", ShadowToast.getTextOfLatestToast());
         assertEquals(new TreeMap<>(), marks(screen));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The marked days of the grid: date to the drawable behind its number. */

@@ -2,11 +2,12 @@ package com.renbeno.school.feedback;
 
 import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntil;
-import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.opened;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.start;
+import static com.renbeno.school.TestSupport.text;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeno.school.R;
+import com.renbeno.school.TestSupport;
 import com.renbeno.school.admin.feedbackadmin.AdminReplayActivity;
 import com.renbeno.school.admin.feedbackadmin.FeedbackAdminActivity;
 import com.renbeno.school.admin.feedbackadmin.FeedbackConversationActivity;
@@ -50,7 +52,7 @@ public class FeedbackTest {
     @Test
     public void studentFeedbackReachesTheAdminInboxUnreadUntilOpened() {
         Activity home = login("9000000001");
-        FeedbackActivity threads = open(FeedbackActivity.class);
+        FeedbackActivity threads = start(FeedbackActivity.class, null);
         assertTrue(threads.findViewById(R.id.homewrkTxt).isShown());
 
         click(threads.findViewById(R.id.fab));
@@ -64,7 +66,7 @@ public class FeedbackTest {
 
         logout(home);
         login("9000000009");
-        FeedbackAdminActivity inbox = open(FeedbackAdminActivity.class);
+        FeedbackAdminActivity inbox = start(FeedbackAdminActivity.class, null);
         List<String> row = texts(row(inbox, 0));
         assertEquals(List.of("Fees Feedback", "Class : Class 5", "Section : A", "Please add a second fee counter."), row.subList(0, 4));
         assertEquals("Sent By : Ravi Kumar", row.get(5));
@@ -74,16 +76,16 @@ public class FeedbackTest {
         click(row(inbox, 0));
         FeedbackConversationActivity thread = next(inbox);
         assertTrue(texts(row(thread, 0)).contains("Please add a second fee counter."));
-        assertFalse(unread(open(FeedbackAdminActivity.class), 0));
+        assertFalse(unread(start(FeedbackAdminActivity.class, null), 0));
     }
 
     @Test
     public void adminRepliesReachTheStudentsThread() {
         Activity home = login("9000000009");
-        FeedbackAdminActivity inbox = open(FeedbackAdminActivity.class);
+        FeedbackAdminActivity inbox = start(FeedbackAdminActivity.class, null);
         click(row(inbox, 0).findViewById(R.id.replay));
         AdminReplayActivity reply = next(inbox);
-        assertEquals("Bus Feedback", ((TextView) reply.findViewById(R.id.feedbackTypeRly)).getText().toString());
+        assertEquals("Bus Feedback", text(reply, R.id.feedbackTypeRly));
         ((TextView) reply.findViewById(R.id.feedbackMessageRly)).setText("The route now has a second bus.");
         click(reply.findViewById(R.id.btnButtonRly));
         idleUntil(() -> "Reply sent successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -97,7 +99,7 @@ public class FeedbackTest {
 
         logout(home);
         login("9000000003");
-        FeedbackActivity threads = open(FeedbackActivity.class);
+        FeedbackActivity threads = start(FeedbackActivity.class, null);
         assertTrue(unread(threads, 0));
         click(row(threads, 0));
         FeedbackConversationStuActivity mine = next(threads);
@@ -109,7 +111,7 @@ public class FeedbackTest {
         click(mine.findViewById(R.id.sendBtn));
         idleUntil(() -> ((RecyclerView) mine.findViewById(R.id.homeworkList)).getAdapter().getItemCount() == 5);
         assertEquals(List.of("Sent By : Anita Rao", "Bus Feedback", "Thank you."), texts(row(mine, 4)).subList(0, 3));
-        assertFalse(unread(open(FeedbackActivity.class), 0));
+        assertFalse(unread(start(FeedbackActivity.class, null), 0));
     }
 
     @Test
@@ -138,19 +140,9 @@ public class FeedbackTest {
         LoginUserPreference.getInstance(home).deleteUser();
     }
 
-    /** The screen as the host starts it (through the manifest), once its list came. */
-    private static <T extends Activity> T open(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        idleUntilAnswered();
-        return activity;
-    }
-
-    /** The list's row at that position, scrolled to and laid out. */
+    /** The row at that position of the screen's list. */
     private static View row(Activity screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.homeworkList);
-        list.scrollToPosition(position);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.row(screen.findViewById(R.id.homeworkList), position);
     }
 
     /** An unread row has the light red card. */

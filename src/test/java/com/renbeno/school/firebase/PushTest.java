@@ -1,9 +1,9 @@
 package com.renbeno.school.firebase;
 
-import static com.renbeno.school.TestSupport.callPortal;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
+import static com.renbeno.school.TestSupport.portalTable;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,11 +34,6 @@ public class PushTest {
     @Before
     public void setUp() {
         resetPortal();
-    }
-
-    /** A table of the stand-in portal's data as it stands. */
-    private static JSONArray portalTable(String name) throws JSONException {
-        return new JSONArray(callPortal("_data/" + name, null));
     }
 
     private static Map<String, String> asMap(JSONObject object) throws JSONException {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,17 +39,17 @@ public class GpsTest {
         TestSupport.idleUntil(() -> positions.getChildCount() == 2);
         assertEquals(asList("Bus 2 Hill Street  17.4298, 78.3601  2026-12-15 07:38:00", "Bus 1 Lake Road  17.4450, 78.3530  2026-12-15 07:40:00"),
                 TestSupport.texts(positions));
-        assertEquals("Bus 1 Lake Road, Bus 2 Hill Street", ((TextView) screen.findViewById(R.id.selectBus)).getText().toString());
+        assertEquals("Bus 1 Lake Road, Bus 2 Hill Street", TestSupport.text(screen, R.id.selectBus));
 
         TestSupport.click(screen.findViewById(R.id.btnSelectBusType));
         AlertDialog buses = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        View bus2 = ((ListView) findList(buses.getWindow().getDecorView())).getChildAt(1);
+        View bus2 = TestSupport.find(buses.getWindow().getDecorView(), ListView.class).getChildAt(1);
         bus2.performClick();
         buses.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> positions.getChildCount() == 1);
         assertEquals(asList("Bus 1 Lake Road  17.4450, 78.3530  2026-12-15 07:40:00"), TestSupport.texts(positions));
-        assertEquals("Bus 1 Lake Road", ((TextView) screen.findViewById(R.id.selectBus)).getText().toString());
+        assertEquals("Bus 1 Lake Road", TestSupport.text(screen, R.id.selectBus));
     }
 
     @Test
@@ -71,20 +70,5 @@ public class GpsTest {
         AdminTiles.pickDate(screen.findViewById(R.id.btnFromDate), 2026, 12, 13);
         TestSupport.idleUntil(() -> screen.findViewById(R.id.noData).isShown());
         assertEquals(0, positions.getChildCount());
-    }
-
-    private static View findList(View view) {
-        if (view instanceof ListView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

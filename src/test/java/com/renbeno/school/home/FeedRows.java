@@ -1,24 +1,19 @@
 package com.renbeno.school.home;
 
-import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeno.school.R;
+import com.renbeno.school.TestSupport;
 import com.renbeno.school.models.MessageApiModel;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-/** The home feed's rows; time passing; the portal's files. */
+/** The home feed's rows; the portal's files. */
 final class FeedRows {
     private FeedRows() {
     }
@@ -39,23 +34,9 @@ final class FeedRows {
                 }
             }
             if (adapter.getItem(i) != null && which.test(adapter.getItem(i))) {
-                int position = i;
-                feed.scrollToPosition(position);
-                passTimeUntil(() -> feed.findViewHolderForAdapterPosition(position) != null);
-                return (MessageAdapter.ViewHolder) feed.findViewHolderForAdapterPosition(position);
+                return (MessageAdapter.ViewHolder) feed.getChildViewHolder(TestSupport.row(feed, i));
             }
         }
-    }
-
-    /**
-     * Lets time pass, 100 ms at a time, until {@code done}: what the app hands to other threads'
-     * Handlers with a delay (Picasso's batches, the player's steps) waits for the looper's clock.
-     */
-    static void passTimeUntil(BooleanSupplier done) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
     }
 
     /** The bytes of a file the portal serves from its uploads. */

@@ -7,6 +7,7 @@ import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.opened;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.row;
 import static com.renbeno.school.TestSupport.startApp;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import com.renbeno.school.R;
 import com.renbeno.school.login.LoginActivity;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -151,13 +151,6 @@ public class HomeTest {
         idleUntilAnswered();
         assertEquals("No more data available", ShadowToast.getTextOfLatestToast());
         assertEquals(14, feed.getAdapter().getItemCount());
-    }
-
-    /** The feed's row at that position, scrolled into view. */
-    private static View row(RecyclerView feed, int position) {
-        feed.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return feed.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,18 +1,17 @@
 package com.renbeno.school.home;
 
 import static com.renbeno.school.TestSupport.click;
+import static com.renbeno.school.TestSupport.find;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.row;
 import static com.renbeno.school.TestSupport.texts;
-import static com.renbeno.school.home.FeedRows.passTimeUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,30 +47,15 @@ public class SearchTest {
         HomeActivity home = login("9000000003");
         click(home.findViewById(R.id.fab));
         SearchActivity search = next(home);
-        searchView(search.getWindow().getDecorView()).setQuery(text, true);
+        find(search.getWindow().getDecorView(), SearchView.class).setQuery(text, true);
         idleUntil(() -> !search.findViewById(R.id.messagesProgressBar).isShown());
         return search;
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The views of the result at that position, scrolled into sight. */
     private static MessageItemBinding result(SearchActivity search, int position) {
         RecyclerView list = search.findViewById(R.id.rvSearchMessages);
-        list.scrollToPosition(position);
-        passTimeUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((MessageAdapter.MessageViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
+        return ((MessageAdapter.MessageViewHolder) list.getChildViewHolder(row(list, position))).getBinding();
     }
 
     @Test
@@ -98,9 +82,7 @@ public class SearchTest {
 
         click(homework.cardMessageModel);
         PdfListingActivity documents = next(search);
-        RecyclerView rows = documents.findViewById(R.id.rvPdf);
-        passTimeUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
-        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pdfLayout));
+        click(row(documents.findViewById(R.id.rvPdf), 1).findViewById(R.id.pdfLayout));
         PdfViewerActivity viewer = next(documents);
         PDFView pdf = viewer.findViewById(R.id.pdfView);
         idleUntil(() -> pdf.getPageCount() > 0);

@@ -4,7 +4,11 @@ import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.portalTable;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.row;
+import static com.renbeno.school.TestSupport.start;
+import static com.renbeno.school.TestSupport.text;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +21,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +31,6 @@ import com.renbeno.school.home.RemarksActivity;
 import com.ui.pdf.view.PdfViewerActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +42,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,7 +106,7 @@ public class HomeworkTest {
         Intent picked = new Intent();
         picked.setClipData(photos);
         shadowOf(reply).receiveResult(pick, Activity.RESULT_OK, picked);
-        assertEquals("page1.jpg page2.jpg", ((TextView) reply.findViewById(R.id.txtSelectedPhoto)).getText().toString());
+        assertEquals("page1.jpg page2.jpg", text(reply, R.id.txtSelectedPhoto));
 
         ((EditText) reply.findViewById(R.id.composeMsg)).setText("My answers");
         click(reply.findViewById(R.id.btnSubmit));
@@ -138,9 +139,7 @@ public class HomeworkTest {
     }
 
     private static RecyclerView open(Class<? extends Activity> screen) {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        idleUntilAnswered();
-        return activity.findViewById(R.id.homeworkList);
+        return start(screen, null).findViewById(R.id.homeworkList);
     }
 
     /** Logs in as Ravi and opens Homework from the drawer. */
@@ -157,27 +156,15 @@ public class HomeworkTest {
         return next(list);
     }
 
-    /** The row at that position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static Uri photo(Activity activity, String name) throws Exception {
         File file = new File(activity.getCacheDir(), name);
         Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         return Uri.fromFile(file);
     }
 
-    /**
-     * What the portal keeps for the teachers, one "user batch teacher reply photo" a reply. The
-     * portal runs on the JVM's own class loader, outside Robolectric's.
-     */
+    /** What the portal keeps for the teachers, one "user batch teacher reply photo" a reply. */
     private static List<String> replies() throws Exception {
-        Field data = ClassLoader.getSystemClassLoader().loadClass("portal.Portal").getDeclaredField("data");
-        data.setAccessible(true);
-        JSONArray rows = new JSONObject(data.get(null).toString()).getJSONArray("homework_replies");
+        JSONArray rows = portalTable("homework_replies");
         List<String> replies = new ArrayList<>();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject r = rows.getJSONObject(i);

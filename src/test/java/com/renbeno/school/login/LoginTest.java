@@ -10,6 +10,7 @@ import static com.renbeno.school.TestSupport.resetPortal;
 import static com.renbeno.school.TestSupport.startApp;
 import static com.renbeno.school.TestSupport.submitCode;
 import static com.renbeno.school.TestSupport.submitMobile;
+import static com.renbeno.school.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.renbeno.school.R;
@@ -45,8 +45,7 @@ public class LoginTest {
     /** The name and the class or role the home drawer's header shows. */
     private static List<String> header(HomeActivity home) {
         View header = home.<NavigationView>findViewById(R.id.nav_view).getHeaderView(0);
-        return Arrays.asList(header.<TextView>findViewById(R.id.studentName).getText().toString(),
-                header.<TextView>findViewById(R.id.studentClass).getText().toString());
+        return Arrays.asList(text(header, R.id.studentName), text(header, R.id.studentClass));
     }
 
     @Test

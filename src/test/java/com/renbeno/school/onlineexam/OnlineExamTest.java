@@ -4,8 +4,11 @@ import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
 import static com.renbeno.school.TestSupport.opened;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.row;
+import static com.renbeno.school.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -145,9 +148,7 @@ public class OnlineExamTest {
 
     /** Logs in with the mobile, taps the home's "Online Exam" tile, then the choice viewId. */
     private static <T extends Activity> T enter(String mobile, int viewId) {
-        Activity home = login(mobile);
-        click(home.findViewById(R.id.buss));
-        OnlineExamsActivity exams = next(home);
+        OnlineExamsActivity exams = openTile(login(mobile), 0, R.id.buss);
         click(exams.findViewById(viewId));
         return next(exams);
     }
@@ -179,16 +180,5 @@ public class OnlineExamTest {
         RecyclerView exams = screen.findViewById(R.id.rvExamLists);
         idleUntil(() -> exams.getChildCount() == count);
         return exams;
-    }
-
-    /** The list's row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,9 +1,14 @@
 package com.renbeno.school.records;
 
+import static com.renbeno.school.TestSupport.callPortal;
 import static com.renbeno.school.TestSupport.click;
+import static com.renbeno.school.TestSupport.fetch;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
+import static com.renbeno.school.TestSupport.portalAnswer;
+import static com.renbeno.school.TestSupport.start;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +26,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
@@ -35,9 +39,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -49,8 +50,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
-
-import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,38 +77,15 @@ public class StudentRecordsTest {
         home = TestSupport.login("9000000001");
     }
 
-    /** The screen a home tile opens: the tile is on that page of the icon pager. */
-    private <T extends Activity> T openTile(int page, int tile) {
-        ViewPager pager = home.findViewById(R.id.viewpager);
-        pager.setCurrentItem(page);
-        click(pager.findViewById(tile));
-        return next(home);
-    }
-
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
         idleUntilAnswered();
     }
 
-    /** The portal's answer to a GET (body null) or a JSON POST, through plain http. */
-    private static String portal(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url.replace("https://", "http://")).openConnection();
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void examResultsShowTheMarksAndTheReportCard() throws Exception {
-        Activity exams = openTile(1, R.id.examresults);
+        Activity exams = openTile(home, 1, R.id.examresults);
         Spinner reports = exams.findViewById(R.id.exams_spinner);
         assertEquals(3, reports.getCount());
         select(reports, 1);
@@ -121,14 +97,14 @@ public class StudentRecordsTest {
         WebView web = exams.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("https://portal.example/school/ws_exam_api/Get_Report/2/1/1/1/5/11/2/GVz2024z101", url);
-        String card = portal(url, null);
+        String card = new String(fetch(url, null), StandardCharsets.UTF_8);
         assertTrue(card, card.contains("Ravi Kumar") && card.contains("<td>Maths</td><td>94</td><td>100</td><td>A+</td>")
                 && card.contains("<th>Total</th><th>252</th><th>300</th><th>A</th>"));
     }
 
     @Test
     public void aReservedBookLeavesTheCatalogueForMyBooks() throws Exception {
-        Activity library = openTile(1, R.id.library);
+        Activity library = openTile(home, 1, R.id.library);
         View list = library.findViewById(R.id.libraryList);
         assertEquals(Arrays.asList("The Jungle Book", "Rudyard Kipling", "20 Dec, 2026"), texts(list));
 
@@ -142,7 +118,7 @@ public class StudentRecordsTest {
         assertEquals("Book reserved: Wings of Fire", ShadowToast.getTextOfLatestToast());
 
         // Another student reserves Malgudi Days while this catalogue still offers it.
-        portal("https://school-api.example/app/ws_api_v2/reserve_book", "{\"user_id\":\"103\",\"id\":\"3\"}");
+        callPortal("reserve_book", "{\"user_id\":\"103\",\"id\":\"3\"}");
         click(((ViewGroup) list).getChildAt(0).findViewById(R.id.reserve));
         idleUntilAnswered();
         assertEquals("This book is already reserved", ShadowToast.getTextOfLatestToast());
@@ -158,7 +134,7 @@ public class StudentRecordsTest {
 
     @Test
     public void feesListTheHeadsAndTheGatewayLeavesThemDue() {
-        Activity fee = openTile(0, R.id.fee);
+        Activity fee = openTile(home, 0, R.id.fee);
         ViewGroup list = fee.findViewById(R.id.fee_list);
         List<String> heads = Arrays.asList("Tuition Fee", "Amount : 12000", "Paid : 8000", "Due : 4000", "Pay now",
                 "Transport Fee", "Amount : 3000", "Paid : 3000", "Due : 0", "Paid",
@@ -189,8 +165,7 @@ public class StudentRecordsTest {
 
     @Test
     public void feeChartShowsTheYearsTotals() throws Exception {
-        Activity chart = Robolectric.buildActivity(FeePieCharActivity.class).setup().get();
-        idleUntilAnswered();
+        Activity chart = start(FeePieCharActivity.class, null);
         Spinner years = chart.findViewById(R.id.fee_years_spinner);
         assertEquals(Arrays.asList("2026-2027"), texts(years));
         assertEquals(Arrays.asList("Total Fee Amount 16500.0", "Due Amount 5500.0"), slices(chart.findViewById(R.id.fee_pie_chart)));
@@ -202,7 +177,7 @@ public class StudentRecordsTest {
 
     @Test
     public void galleryOpensAnAlbumAndAPhoto() {
-        Activity gallery = openTile(2, R.id.gallery);
+        Activity gallery = openTile(home, 2, R.id.gallery);
         GridView albums = gallery.findViewById(R.id.gridView);
         assertEquals(Arrays.asList("Sports Day"), texts(albums));
         albums.performItemClick(albums.getChildAt(0), 0, 0);
@@ -248,8 +223,7 @@ public class StudentRecordsTest {
         idleUntil(() -> savedHouse.getText().toString().equals("Blue House"));
         assertEquals("9000000011", LoginUserPreference.getInstance(saved).getFatherNo());
 
-        String info = portal("https://schoolapp.example/sample_school/ws_api_v2/user_info?user_id=101", null);
-        String photoUrl = new JSONObject(info).getJSONObject("data").getString("photo");
+        String photoUrl = portalAnswer("user_info?user_id=101", null).getJSONObject("data").getString("photo");
         BufferedImage photo = ImageIO.read(new URL(photoUrl.replace("https://", "http://")));
         assertEquals(Arrays.asList(500, 500), Arrays.asList(photo.getWidth(), photo.getHeight()));
     }

@@ -2,10 +2,16 @@ package com.renbeno.school.teacher;
 
 import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.dialogTexts;
+import static com.renbeno.school.TestSupport.feed;
+import static com.renbeno.school.TestSupport.fetch;
 import static com.renbeno.school.TestSupport.idleUntil;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
+import static com.renbeno.school.TestSupport.portalAnswer;
+import static com.renbeno.school.TestSupport.row;
+import static com.renbeno.school.TestSupport.text;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +29,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.renbeno.school.R;
 import com.renbeno.school.TestSupport;
@@ -31,15 +36,10 @@ import com.renbeno.school.home.SentByClassActivity;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +77,7 @@ public class TeacherJobsTest {
         idleUntilAnswered();
         assertEquals("Attendance Submitted Successfully..", ShadowToast.getTextOfLatestToast());
 
-        String day = ((TextView) screen.findViewById(R.id.txt_date)).getText().toString();
+        String day = text(screen, R.id.txt_date);
         String month = day.substring(5, 7) + "-" + day.substring(0, 4);
         assertTrue(calendar("101", month).getJSONArray("P").toString().contains(day));
         assertTrue(calendar("103", month).getJSONArray("A").toString().contains(day));
@@ -104,7 +104,7 @@ public class TeacherJobsTest {
             JSONObject latest = feed(student).getJSONObject(0);
             assertEquals("Homework Message Maths Read chapter 5 Suresh Reddy", latest.getString("name") + " "
                     + latest.getString("subject") + " " + latest.getString("message") + " " + latest.getString("session_user_name"));
-            assertEquals(868, download(latest.getString("attachments")).length);
+            assertEquals(868, fetch(latest.getString("attachments"), null).length);
         }
         assertFalse(feed("102").toString().contains("chapter 5"));
     }
@@ -203,24 +203,13 @@ public class TeacherJobsTest {
 
     /** Taps the tile on that page of the teacher's home and returns the screen it opens. */
     private static <T extends Activity> T tile(Activity home, int page, int tile) {
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(home.findViewById(tile));
-        T screen = next(home);
+        T screen = openTile(home, page, tile);
         // each answer fills a spinner whose selection (on the next layout) asks for the next list
         for (int step = 0; step < 8; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             idleUntilAnswered();
         }
         return screen;
-    }
-
-    /** The row view of that position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static void select(Activity screen, int spinner, int position) {
@@ -232,32 +221,8 @@ public class TeacherJobsTest {
         return String.valueOf(((Spinner) screen.findViewById(spinner)).getSelectedItem());
     }
 
-    private static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
-    }
-
-    /** The student's messages as their feed gets them, newest first. */
-    private static JSONArray feed(String userId) throws Exception {
-        return portal("get_student_messages", "{\"user_id\":\"" + userId + "\",\"users_type_id\":\"1\"}").getJSONArray("data");
-    }
-
     /** The student's attendance calendar of that month (MM-yyyy), as C2 gets it: {P, A, H}. */
     private static JSONObject calendar(String userId, String month) throws Exception {
-        return new JSONObject(new String(download("http://localhost/ws_api_v2/user_attendance/1/" + userId + "/" + month
-                + "/11"), StandardCharsets.UTF_8)).getJSONObject("attendance");
-    }
-
-    private static JSONObject portal(String endpoint, String json) throws Exception {
-        return new JSONObject(TestSupport.callPortal(endpoint, json));
-    }
-
-    private static byte[] download(String url) throws Exception {
-        return download((HttpURLConnection) new URL(url).openConnection());
-    }
-
-    private static byte[] download(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
+        return portalAnswer("user_attendance/1/" + userId + "/" + month + "/11", null).getJSONObject("attendance");
     }
 }

@@ -45,7 +45,7 @@ public class ExamInfoTest {
         List<String> values = new java.util.ArrayList<>();
         for (int id : new int[] {R.id.txtSchool, R.id.txtCourse, R.id.txtBranch, R.id.txtClass, R.id.txtSections, R.id.txtStudents,
                 R.id.txtTotal, R.id.txtPresent, R.id.txtAbsent, R.id.txtPass, R.id.txtFail, R.id.txtAbove}) {
-            values.add(((TextView) screen.findViewById(id)).getText().toString());
+            values.add(TestSupport.text(screen, id));
         }
         return values;
     }
