@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
  * <li>{@link #resetPortal()}: reloads the portal's data file (call it in {@code @Before}, so what
  * one test sent does not reach the next); {@link #otpFor} reads the OTP the portal sent by SMS;
  * {@link #callPortal}, {@link #portalAnswer}, {@link #fetch} ask the portal as a client does,
- * {@link #portalTable} reads what it kept, {@link #feed} a user's messages.
+ * {@link #portalTable} reads what it kept, {@link #feed} a user's messages, {@link #uploaded} finds
+ * a file it serves.
  * <li>{@link #startApp()}: opens the app as its launcher does (SplachActivity, its 2 s, its routing)
  * and returns the screen it routes to; {@link #next} returns the screen an activity opened
  * ({@link #opened} tells whether it did), {@link #start} one the host starts, {@link #openTile} the
@@ -164,6 +167,11 @@ public final class TestSupport {
     /** The messages the portal's feed holds for that user, newest first. */
     public static JSONArray feed(String userId) {
         return portalAnswer("get_student_messages?user_id=" + userId, null).optJSONArray("data");
+    }
+
+    /** A file the portal serves from its uploads (stubs/portal/files/uploads), beside its data file. */
+    public static Path uploaded(String name) {
+        return Paths.get(System.getProperty("portal.data")).resolveSibling("files/uploads/" + name);
     }
 
     /** The portal forgets every change and reloads its data file (stubs/portal/school.json). */

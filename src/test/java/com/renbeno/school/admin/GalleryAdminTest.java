@@ -109,7 +109,7 @@ public class GalleryAdminTest {
 
         AdminTiles.choose(upload.findViewById(R.id.spinnerSelectType), "Image");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class_photo.png");
-        Files.copy(new File("stubs/portal/files/uploads/annual_day.png").toPath(), photo.toPath());
+        Files.copy(TestSupport.uploaded("annual_day.png"), photo.toPath());
         TestSupport.click(upload.findViewById(R.id.galleryLayout));
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));

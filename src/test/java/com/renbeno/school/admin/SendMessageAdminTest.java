@@ -83,7 +83,7 @@ public class SendMessageAdminTest {
 
         TestSupport.click(screen.findViewById(R.id.staff));
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
-        Files.copy(new File("stubs/portal/files/uploads/maths_4_2.pdf").toPath(), pdf.toPath());
+        Files.copy(TestSupport.uploaded("maths_4_2.pdf"), pdf.toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestSupport.click(screen.findViewById(R.id.chooseOption));
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -7,8 +7,8 @@ import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.passTimeUntil;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static com.renbeno.school.TestSupport.texts;
+import static com.renbeno.school.TestSupport.uploaded;
 import static com.renbeno.school.home.FeedRows.row;
-import static com.renbeno.school.home.FeedRows.served;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +68,7 @@ public class AttachmentsTest {
         assertEquals(2, pdf.getPageCount());
         assertTrue(pdf.isShown());
         assertEquals("maths_4_2.pdf", viewer.getSupportActionBar().getTitle());
-        assertArrayEquals(served("maths_4_2.pdf"), Files.readAllBytes(new File(viewer.getFilesDir(), "maths_4_2.pdf").toPath()));
+        assertArrayEquals(Files.readAllBytes(uploaded("maths_4_2.pdf")), Files.readAllBytes(new File(viewer.getFilesDir(), "maths_4_2.pdf").toPath()));
 
         shadowOf(viewer).clickMenuItem(R.id.download);
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +79,7 @@ public class AttachmentsTest {
             assertEquals("maths_4_2.pdf", saved.getString(saved.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)));
             Uri copy = ContentUris.withAppendedId(files, saved.getLong(saved.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
             try (InputStream in = viewer.getContentResolver().openInputStream(copy)) {
-                assertArrayEquals(served("maths_4_2.pdf"), in.readAllBytes());
+                assertArrayEquals(Files.readAllBytes(uploaded("maths_4_2.pdf")), in.readAllBytes());
             }
         }
 

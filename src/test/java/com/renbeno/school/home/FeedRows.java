@@ -8,12 +8,9 @@ import com.renbeno.school.R;
 import com.renbeno.school.TestSupport;
 import com.renbeno.school.models.MessageApiModel;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.function.Predicate;
 
-/** The home feed's rows; the portal's files. */
+/** The home feed's rows. */
 final class FeedRows {
     private FeedRows() {
     }
@@ -37,11 +34,5 @@ final class FeedRows {
                 return (MessageAdapter.ViewHolder) feed.getChildViewHolder(TestSupport.row(feed, i));
             }
         }
-    }
-
-    /** The bytes of a file the portal serves from its uploads. */
-    static byte[] served(String name) throws IOException {
-        File files = new File(new File(System.getProperty("portal.data")).getParentFile(), "files/uploads");
-        return Files.readAllBytes(new File(files, name).toPath());
     }
 }

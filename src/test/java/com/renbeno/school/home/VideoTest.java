@@ -6,8 +6,8 @@ import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.passTimeUntil;
 import static com.renbeno.school.TestSupport.resetPortal;
+import static com.renbeno.school.TestSupport.uploaded;
 import static com.renbeno.school.home.FeedRows.row;
-import static com.renbeno.school.home.FeedRows.served;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,7 +78,7 @@ public class VideoTest {
 
         File copy = new File(home.getApplicationInfo().dataDir, "files/annual_day.mp4");
         playing(home, Uri.fromFile(copy).toString());
-        assertArrayEquals(served("annual_day.mp4"), Files.readAllBytes(copy.toPath()));
+        assertArrayEquals(Files.readAllBytes(uploaded("annual_day.mp4")), Files.readAllBytes(copy.toPath()));
         row = row(home, m -> "album_videos".equals(m.getType()));
         assertEquals(View.VISIBLE, row.offlineVideoAvailable.getVisibility());
 

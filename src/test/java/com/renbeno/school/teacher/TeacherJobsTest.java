@@ -13,6 +13,7 @@ import static com.renbeno.school.TestSupport.portalAnswer;
 import static com.renbeno.school.TestSupport.row;
 import static com.renbeno.school.TestSupport.text;
 import static com.renbeno.school.TestSupport.texts;
+import static com.renbeno.school.TestSupport.uploaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +93,7 @@ public class TeacherJobsTest {
         click(screen.findViewById(R.id.chooseOption));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chapter5.pdf");
-        Files.copy(new File("stubs/portal/files/uploads/maths_4_2.pdf").toPath(), pdf.toPath());
+        Files.copy(uploaded("maths_4_2.pdf"), pdf.toPath());
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         ((TextView) screen.findViewById(R.id.composeMsg)).setText("Read chapter 5");
