@@ -19,7 +19,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-    /** Layouts holding a library view whose replacement under stubs/ is not written yet. */
-    private static final Set<String> WAITING = Set.of("ActivityPdfViewerBinding");
-
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
@@ -51,8 +47,7 @@ public class BindingLayoutsTest {
             }
             Class<?> binding = Class.forName(NoRecordsBinding.class.getPackage().getName() + "."
                     + file.substring(0, file.length() - ".class".length()));
-            if (!ViewBinding.class.isAssignableFrom(binding) || Modifier.isAbstract(binding.getModifiers())
-                    || WAITING.contains(binding.getSimpleName())) {
+            if (!ViewBinding.class.isAssignableFrom(binding) || Modifier.isAbstract(binding.getModifiers())) {
                 continue;
             }
             try {
