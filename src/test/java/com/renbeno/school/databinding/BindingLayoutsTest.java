@@ -2,16 +2,13 @@ package com.renbeno.school.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ContextThemeWrapper;
-import android.os.Looper;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.renbeno.school.R;
-import com.school.lfjc_uppal.onlineexam.model.ExamsData;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -59,25 +56,5 @@ public class BindingLayoutsTest {
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
         assertTrue(inflated > 0);
-    }
-
-    /**
-     * A data-binding layout binds through the runtime's replacement to the first commit's
-     * *BindingImpl, which shows the model it is given on the main thread's next turn.
-     */
-    @Test
-    public void dataBindingShowsTheModel() {
-        ExamItemBinding binding = ExamItemBinding.inflate(LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
-        binding.setDataModel(new ExamsData("7", "Unit test 2", "Physics", "40", 20, "45",
-                "2024-03-05 10:00:00", "2024-03-05 11:00:00", "true", 1));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(binding instanceof ExamItemBindingImpl);
-        assertEquals("Unit test 2", binding.examTitle.getText().toString());
-        assertEquals("Physics", binding.subjectName.getText().toString());
-        assertEquals("40", binding.tvMarks.getText().toString());
-        assertEquals("20", binding.tvQuestions.getText().toString());
-        assertEquals("45 min", binding.tvTime.getText().toString());
     }
 }

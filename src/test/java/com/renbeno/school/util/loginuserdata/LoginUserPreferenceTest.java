@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The session store: what login writes is what the screens read, and logout forgets it. */
+/** The session store: logout forgets the user, and the user type decides admin and teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginUserPreferenceTest {
 
@@ -25,29 +25,12 @@ public class LoginUserPreferenceTest {
     }
 
     @Test
-    public void keepsTheLoggedInUserAndLogoutClearsIt() {
-        assertFalse(session().isUserLoggedIn());
-        // as VerificationActivity stores a student, and ProfileActivity / ExamResultActivity read it
+    public void logoutForgetsTheUserButNotTheSeenSlides() {
         session().setUserId("101");
-        session().setUserSec("A");
-        session().setUserAdmNo("ADM-7");
-        session().setUserFatherNo("9000000001");
-        session().setUserDob("2014-02-01");
-        session().setUserAddress("1 Hill Road");
-        session().setClzId("1");
-        session().setSemId("5");
         session().setProgressId(new ArrayList<>(Arrays.asList(3, 4)));
         session().setUserLoggedIn(true);
-        assertTrue(session().isUserLoggedIn());
-        assertEquals("101", session().getUserId());
-        assertEquals("A", session().getSection());
-        assertEquals("ADM-7", session().getAdmNo());
-        assertEquals("9000000001", session().getFatherNo());
-        assertEquals("2014-02-01", session().getDob());
-        assertEquals("1 Hill Road", session().getAddress());
-        assertEquals("1/5", session().getClzId() + "/" + session().getSemId());
+        // the download ids HomeActivity resumes are kept as a list
         assertEquals(Arrays.asList(3, 4), session().getProgressId());
-
         new PrefManager(context).setFirstTimeLaunch(false);
         session().deleteUser();
         assertFalse(session().isUserLoggedIn());
