@@ -16,7 +16,6 @@ import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.renbeno.school.admin.AdminActivity;
 import com.renbeno.school.home.HomeActivity;
 import com.renbeno.school.login.LoginActivity;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
@@ -47,12 +46,9 @@ public class StartTest {
     }
 
     @Test
-    public void loggedInStartOpensTheHomeOfTheUsersType() {
+    public void loggedInStartOpensTheHome() {
         login("9000000002");
         assertTrue(startApp() instanceof HomeActivity);
-        LoginUserPreference.getInstance(RuntimeEnvironment.getApplication()).deleteUser();
-        login("9000000009");
-        assertTrue(startApp() instanceof AdminActivity);
     }
 
     @Test

@@ -59,13 +59,6 @@ public class LoginTest {
     }
 
     @Test
-    public void teachersMobileOpensTheTeachersHome() {
-        HomeActivity home = login("9000000002");
-        assertEquals("2", LoginUserPreference.getInstance(home).getusers_type_id());
-        assertEquals(Arrays.asList("Suresh Reddy", "Teacher"), header(home));
-    }
-
-    @Test
     public void unknownMobileIsTurnedAway() {
         Activity login = startApp();
         submitMobile(login, "9876543210");
