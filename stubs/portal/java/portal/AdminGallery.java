@@ -3,6 +3,8 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The admin's gallery (api.md §6.12, §6.13, §8): the categories of "gallery_categories" {id, name,
@@ -77,12 +79,20 @@ final class AdminGallery {
         }
       } else {
         m.addProperty("video_url", url);
-        m.add("cover_img_url", category.get("img_name"));
+        String cover = category.get("img_name").getAsString();
+        m.addProperty("cover_img_url", cover.isEmpty() && ctype.equals("3") ? thumbnail(url) : cover);
         m.addProperty("is_youtube_url", String.valueOf(ctype.equals("3")));
       }
       album(category, request).getAsJsonArray("media").add(m);
       return Portal.success("statusMsg", "Saved");
     });
+  }
+
+  /** A YouTube link's thumbnail: the video id is the link's "v" parameter, else its last path segment. */
+  private static String thumbnail(String link) {
+    Matcher v = Pattern.compile("[?&]v=([^&#]+)").matcher(link);
+    String id = v.find() ? v.group(1) : link.replaceAll("[?#].*", "").replaceAll(".*/", "");
+    return "https://img.youtube.com/vi/" + id + "/0.jpg";
   }
 
   /** The category's album for the request's classes (ucollege_id ...; "0" all), added when there is none. */

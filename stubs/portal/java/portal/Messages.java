@@ -29,7 +29,8 @@ final class Messages {
 
   /**
    * The messages with the entries of the gallery's albums the student may see (api.md §2.1):
-   * an "album_images" entry for an album with photos, an "album_videos" one for its first video.
+   * an "album_images" entry for an album with photos, an "album_videos" one for its first video
+   * that has a cover (a video file added to a category without a cover photo has none).
    * Staff get no albums: an album names the students it is for.
    */
   private static List<JsonObject> withAlbums(List<JsonObject> messages, String userId) {
@@ -43,7 +44,8 @@ final class Messages {
       for (String type : new String[] {"album_images", "album_videos"}) {
         for (JsonElement m : album.getAsJsonArray("media")) {
           JsonObject medium = m.getAsJsonObject();
-          if (medium.has(type.equals("album_images") ? "org_img" : "video_url")) {
+          if (medium.has(type.equals("album_images") ? "org_img" : "video_url")
+              && !medium.get("cover_img_url").getAsString().isEmpty()) {
             all.add(albumEntry(album, type, medium));
             break;
           }

@@ -279,7 +279,10 @@ final class StudentRecords {
     return percent >= 90 ? "A+" : percent >= 75 ? "A" : percent >= 60 ? "B" : percent >= 40 ? "C" : "D";
   }
 
-  /** The HTML report card of the student with that admission number for that exam. */
+  /**
+   * The HTML report card of the student with that admission number for that exam, when the exam is
+   * of the year asked.
+   */
   private static String reportCard(java.util.List<String> segments) {
     StringBuilder html = new StringBuilder("<html><body>");
     JsonObject student = null;
@@ -290,7 +293,7 @@ final class StudentRecords {
       }
     }
     JsonObject exam = segments.size() == 8 ? Portal.find("exams", "id", segments.get(6)) : null;
-    if (student == null || exam == null) {
+    if (student == null || exam == null || !exam.get("academic_year_id").getAsString().equals(segments.get(0))) {
       return html.append("<p>No report card found.</p></body></html>").toString();
     }
     JsonObject year = Portal.find("academic_years", "id", segments.get(0));

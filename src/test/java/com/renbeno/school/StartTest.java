@@ -5,6 +5,7 @@ import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.resetPortal;
 import static com.renbeno.school.TestSupport.startApp;
+import static com.renbeno.school.TestSupport.submitMobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.renbeno.school.home.HomeActivity;
 import com.renbeno.school.login.LoginActivity;
@@ -49,6 +52,17 @@ public class StartTest {
     public void loggedInStartOpensTheHome() {
         login("9000000002");
         assertTrue(startApp() instanceof HomeActivity);
+    }
+
+    @Test
+    public void aStartAfterAnUnfinishedLoginOpensTheHomeWhichLogsOut() {
+        // a teacher's mobile is submitted, and the OTP never entered
+        submitMobile(startApp(), "9000000002");
+        Activity home = startApp();
+        assertTrue(home instanceof HomeActivity);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        assertTrue(next(home) instanceof LoginActivity);
+        assertTrue(startApp() instanceof LoginActivity);
     }
 
     @Test

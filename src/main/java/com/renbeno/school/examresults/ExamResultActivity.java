@@ -323,6 +323,8 @@ public class ExamResultActivity extends CommonBaseActivity {
                        }
                    }
                }else {
+                   binding.examView.setVisibility(View.VISIBLE);
+                   binding.webview.setVisibility(View.GONE);
                    ArrayList listData = (ArrayList) examsDataList.get(examID);
                    examList.addAll(listData);
                    System.out.println("examID==>"+examID);

@@ -753,6 +753,7 @@ public class MessagesTeacherActivity extends CommonBaseActivity implements Photo
                         try {
                             String result = new String(bytes);
                             JSONObject object = new JSONObject(result);
+                            LoginUserPreference.getInstance(MessagesTeacherActivity.this).setSharedData(null);
                             // Shows the server's statusCode as the toast, then closes the screen
                             // via checkAnimation.
                             checkAnimation();
@@ -812,6 +813,7 @@ public class MessagesTeacherActivity extends CommonBaseActivity implements Photo
     public void onImageUpload(String result) {
         hideProgress();
         imageview.setImageBitmap(null);
+        LoginUserPreference.getInstance(this).setSharedData(null);
         checkAnimation();
         ToastUtil.getInstance().showToast(MessagesTeacherActivity.this, "Message Sent Sucessfully");
     }

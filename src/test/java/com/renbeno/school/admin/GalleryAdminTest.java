@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -22,6 +23,7 @@ import com.renbeno.school.R;
 import com.renbeno.school.TestSupport;
 import com.renbeno.school.admin.gallery.models.CategoryModel;
 import com.renbeno.school.admin.gallery.models.GalleryModel;
+import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -129,6 +131,33 @@ public class GalleryAdminTest {
                 .getJSONObject(1).getJSONArray("media");
         assertEquals("https://youtu.be/annualday", media.getJSONObject(0).getString("video_url"));
         assertTrue(media.getJSONObject(1).getString("org_img").endsWith("/class_photo.png"));
+    }
+
+    @Test
+    public void aYouTubeLinkInACategoryWithoutAPhotoShowsInTheStudentsFeed() {
+        GalleryAdminActivity gallery = AdminTiles.open(0, R.id.buss);
+        GridView grid = gallery.findViewById(R.id.gridGallery);
+        TestSupport.idleUntil(() -> grid.getCount() == 2);
+        shadowOf(gallery).clickMenuItem(R.id.add_category);
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etCategory)).setText("Science Fair");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleUntil(() -> grid.getCount() == 3);
+
+        TestSupport.click(gallery.findViewById(R.id.fab));
+        AddMediaAdminActivity upload = TestSupport.next(gallery);
+        AdminTiles.choose(upload.findViewById(R.id.spinnerSelectCategory), "Science Fair");
+        AdminTiles.choose(upload.findViewById(R.id.spinnerSelectClass), "Class 5");
+        AdminTiles.choose(upload.findViewById(R.id.spinnerSelectType), "YouTube Video URL");
+        ((TextView) upload.findViewById(R.id.editYoutubeUrl)).setText("https://www.youtube.com/watch?v=sciencefair");
+        upload.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idleUntil(() -> "File Uploaded Sucessfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a Class 5 student's home shows the video, the newest entry of the feed
+        LoginUserPreference.getInstance(upload).deleteUser();
+        Activity home = TestSupport.login("9000000001");
+        View video = TestSupport.row(home.findViewById(R.id.messageList), 0);
+        assertEquals("Science Fair", TestSupport.text(video, R.id.albumVideoName));
     }
 
     private static List<String> albums(String userId) throws Exception {

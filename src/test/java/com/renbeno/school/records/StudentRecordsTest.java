@@ -8,6 +8,7 @@ import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.next;
 import static com.renbeno.school.TestSupport.openTile;
 import static com.renbeno.school.TestSupport.portalAnswer;
+import static com.renbeno.school.TestSupport.row;
 import static com.renbeno.school.TestSupport.start;
 import static com.renbeno.school.TestSupport.texts;
 import static com.renbeno.school.TestSupport.uploaded;
@@ -27,6 +28,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
@@ -84,12 +86,14 @@ public class StudentRecordsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // Robolectric's default screen, not this class's tall one
     public void examResultsShowTheMarksAndTheReportCard() throws Exception {
         Activity exams = openTile(home, 1, R.id.examresults);
         Spinner reports = exams.findViewById(R.id.exams_spinner);
         assertEquals(3, reports.getCount());
         select(reports, 1);
-        View list = exams.findViewById(R.id.exams_list);
+        RecyclerView list = exams.findViewById(R.id.exams_list);
+        assertTrue(row(list, 2).getHeight() > 0);
         assertEquals(Arrays.asList("English", "22", "A", "Maths", "24", "A+", "Science", "15", "B"), texts(list));
 
         select(exams.findViewById(R.id.exams_spinner1), 1);
@@ -100,6 +104,15 @@ public class StudentRecordsTest {
         String card = new String(fetch(url, null), StandardCharsets.UTF_8);
         assertTrue(card, card.contains("Ravi Kumar") && card.contains("<td>Maths</td><td>94</td><td>100</td><td>A+</td>")
                 && card.contains("<th>Total</th><th>252</th><th>300</th><th>A</th>"));
+
+        // a marks report after the web report shows its list again
+        select(reports, 1);
+        assertTrue(list.isShown() && !web.isShown());
+        // the report card is the year's: 2025-2026 has no such exam
+        select(exams.findViewById(R.id.exams_spinner1), 0);
+        select(reports, 2);
+        String other = new String(fetch(shadowOf(web).getLastLoadedUrl(), null), StandardCharsets.UTF_8);
+        assertTrue(other, shadowOf(web).getLastLoadedUrl().contains("/Get_Report/1/") && other.contains("No report card found."));
     }
 
     @Test

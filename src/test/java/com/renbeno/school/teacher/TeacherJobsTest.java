@@ -138,6 +138,8 @@ public class TeacherJobsTest {
         assertEquals("Concern Message: Parents meeting on Saturday at 10 am.",
                 latest.getString("name") + ": " + latest.getString("message"));
         assertFalse(feed("101").toString().contains("Parents meeting"));
+        // the draft was sent: the next Messages screen starts empty
+        assertEquals("", text(tile(home, 0, R.id.fee), R.id.composeMsg));
     }
 
     @Test
@@ -192,6 +194,9 @@ public class TeacherJobsTest {
                 + selected(screen, R.id.exams_type) + " " + selected(screen, R.id.get_teacher_classes) + " "
                 + selected(screen, R.id.get_teacher_sections) + " " + selected(screen, R.id.get_teacher_subjects));
         assertEquals(List.of("15", "Anita Rao", "14", "3", "Tool 3", "Tool 4"), texts(row(grid, 1)));
+        View maximum = row(screen.findViewById(R.id.subjectMaxMarksRV), 0);
+        assertTrue(maximum.getHeight() > 0);
+        assertEquals("Maths", texts(maximum).get(0));
 
         ((TextView) row(grid, 1).findViewById(R.id.editTextMarks2)).setText("4");
         click(screen.findViewById(R.id.btnSave));

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * The session: the logged-in user, the school's branding and the settings the portal sent, kept in
  * SharedPreferences under the keys of {@link Constants}. A value read before it was set is "" (or
- * false, or an empty list).
+ * false, or an empty list; the photo is null).
  */
 public class LoginUserPreference {
 
@@ -144,8 +144,10 @@ public class LoginUserPreference {
         put(Constants.prefKeyUserName, name);
     }
 
+    /** The user's photo URL, or null when none was stored (Picasso then loads nothing). */
     public String getUserPic() {
-        return get(Constants.prefKeyUserPic);
+        String pic = get(Constants.prefKeyUserPic);
+        return pic.isEmpty() ? null : pic;
     }
 
     public void setUserPic(String pic) {
