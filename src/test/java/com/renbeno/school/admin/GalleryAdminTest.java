@@ -62,10 +62,7 @@ public class GalleryAdminTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AdminTiles.settle();
         assertEquals(2, grid.getCount());
-        shadowOf(gallery).clickMenuItem(R.id.add_category);
-        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.etCategory)).setText("Science Fair");
-        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        addCategory(gallery, "Science Fair");
         TestSupport.idleUntil(() -> grid.getCount() == 3);
 
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 2, 0);
@@ -138,10 +135,7 @@ public class GalleryAdminTest {
         GalleryAdminActivity gallery = AdminTiles.open(0, R.id.buss);
         GridView grid = gallery.findViewById(R.id.gridGallery);
         TestSupport.idleUntil(() -> grid.getCount() == 2);
-        shadowOf(gallery).clickMenuItem(R.id.add_category);
-        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.etCategory)).setText("Science Fair");
-        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        addCategory(gallery, "Science Fair");
         TestSupport.idleUntil(() -> grid.getCount() == 3);
 
         TestSupport.click(gallery.findViewById(R.id.fab));
@@ -158,6 +152,14 @@ public class GalleryAdminTest {
         Activity home = TestSupport.login("9000000001");
         View video = TestSupport.row(home.findViewById(R.id.messageList), 0);
         assertEquals("Science Fair", TestSupport.text(video, R.id.albumVideoName));
+    }
+
+    /** Adds a category of that name from the menu, as the admin does. */
+    private static void addCategory(GalleryAdminActivity gallery, String name) {
+        shadowOf(gallery).clickMenuItem(R.id.add_category);
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etCategory)).setText(name);
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static List<String> albums(String userId) throws Exception {
