@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,6 +71,7 @@ public class IDCardSaveActivity extends AppCompatActivity {
     private static final int REQUEST_IMAGE_CAPTURE = 1;
     private static final int GALLERY_IMAGE_PICK_CODE = 2;
     String currentPhotoPath;
+    String cameraPhotoPath;
      Button saveButton;
      EditText  studentAdNo, stuName, stuClass,stuSec, stuFatherNAme, stuBloodGrup, stuDob
             ,stuMblNum, stuAddress, stuHouse;
@@ -341,6 +341,11 @@ public class IDCardSaveActivity extends AppCompatActivity {
         IDApiService apiService = retrofit.create(IDApiService.class);
 
         // Create multipart request with image file
+        if (imagePath == null) {
+            progressDialog.dismiss();
+            Toast.makeText(IDCardSaveActivity.this, "Please select a photo", Toast.LENGTH_SHORT).show();
+            return;
+        }
         File imageFile = new File(imagePath);
         // The file goes under the part name "photo" with its own file name, e.g. resized_image.jpg
         // after a crop.
@@ -424,6 +429,7 @@ public class IDCardSaveActivity extends AppCompatActivity {
                             getImage = LoginUserPreference.getInstance(IDCardSaveActivity.this).getUserPic();
 
                             System.out.println( "aftersaveImage==>"+ getImage);
+                            runOnUiThread(() -> Toast.makeText(IDCardSaveActivity.this, "Data uploaded successfully", Toast.LENGTH_SHORT).show());
                             // Finishing and starting this class gives a fresh instance. Its
                             // onCreate fetches user_info again and reloads the photo from the
                             // updated preference.
@@ -448,16 +454,6 @@ public class IDCardSaveActivity extends AppCompatActivity {
                 Toast.makeText(IDCardSaveActivity.this, "Failed to upload data: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // Hide progress dialog
-                progressDialog.dismiss();
-
-                // Show success toast
-                Toast.makeText(IDCardSaveActivity.this, "Data uploaded successfully", Toast.LENGTH_SHORT).show();
-            }
-        }, 2000);
     }
 
     /**
@@ -471,7 +467,7 @@ public class IDCardSaveActivity extends AppCompatActivity {
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
 
         // Remember the file path for the cropping step
-        currentPhotoPath = image.getAbsolutePath();
+        cameraPhotoPath = image.getAbsolutePath();
         return image;
     }
 
@@ -514,7 +510,7 @@ public class IDCardSaveActivity extends AppCompatActivity {
         // the path saved by createImageFile is used.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             // Start cropping activity for the captured image
-            CropImage.activity(Uri.fromFile(new File(currentPhotoPath)))
+            CropImage.activity(Uri.fromFile(new File(cameraPhotoPath)))
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .setAspectRatio(1, 1)
                     .start(this);
