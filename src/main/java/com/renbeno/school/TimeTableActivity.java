@@ -124,6 +124,11 @@ public class TimeTableActivity extends CommonBaseActivity implements RadioGroup.
                 // called when response HTTP status is "200 OK"
                 isApiCalling = false;
                 hideProgress();
+                String current = checkedCategory();
+                if (current != null && !current.equals(category)) {
+                    getDocLinks(current);
+                    return;
+                }
                 try {
                     String jsonString = new String(response);
                     JSONArray dataArray = new JSONArray(jsonString);
@@ -152,8 +157,20 @@ public class TimeTableActivity extends CommonBaseActivity implements RadioGroup.
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 isApiCalling = false;
                 hideProgress();
+                String current = checkedCategory();
+                if (current != null && !current.equals(category)) {
+                    getDocLinks(current);
+                }
             }
         });
+    }
+
+    private String checkedCategory() {
+        int id = binding.photosView.getCheckedRadioButtonId();
+        if (id == R.id.timeBtn) return "general";
+        if (id == R.id.timeExamBtn) return "exam";
+        if (id == R.id.holidayBtn) return "holiday";
+        return null;
     }
 
     private void loadExamTimeTable() {

@@ -40,5 +40,10 @@ public class TimeTableTest {
         click(screen.findViewById(R.id.timeExamBtn));
         idleUntil(() -> shadowOf(web).getLastLoadedUrl().equals("about:blank"));
         assertEquals("No Files Added..!", ShadowToast.getTextOfLatestToast());
+
+        // a tab tapped while the previous tab's answer is on its way still gets its own document
+        click(screen.findViewById(R.id.holidayBtn));
+        screen.findViewById(R.id.timeBtn).performClick();
+        idleUntil(() -> shadowOf(web).getLastLoadedUrl().endsWith("timetable_class5a.pdf"));
     }
 }
