@@ -87,7 +87,7 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
     private ArrayList<Uri> mUriArray = new ArrayList<>();
     /**
      * Set during a file submit. totalGalleryCount holds the number of files sent, and currentCount
-     * is raised from -1 once per upload started.
+     * is raised from -1 once per upload started and lowered once per upload reply.
      */
     private int totalGalleryCount = -1;
     private int currentCount = -1;
@@ -714,6 +714,7 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
         // without waiting for each other. An empty pick list starts nothing and gives no feedback.
         if (type == 2 || type == 1) {
             totalGalleryCount = mUriArray.size();
+            currentCount = -1;
             for (Uri u : mUriArray) {
                 currentCount = currentCount + 1;
                 PhotoUpload photoUpload = new PhotoUpload(this, this, "https://school-api.example/school_app/ws_api_v2/savefiles", u);
@@ -795,7 +796,8 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
     @Override
     public void onImageUpload(String response) {
         ProgressBarUtil.getInstance().closeProgressBar();
-        if (currentCount <= totalGalleryCount) {
+        currentCount = currentCount - 1;
+        if (currentCount < 0) {
             setResult(RESULT_OK);
             finish();
         }
