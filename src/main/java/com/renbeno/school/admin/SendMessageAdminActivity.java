@@ -151,6 +151,10 @@ public class SendMessageAdminActivity extends AppCompatActivity implements Photo
                 // guard keeps the listener off adminStudentsStaffApiModel before it is set.
                 // Choosing the placeholder gives the course spinner the one-row emptyList.
                 // colleageId keeps its last value.
+                courseId = "";
+                branchId = "";
+                semisterId = "";
+                sectionId = "";
                 if (colleagesList != null && position != 0) {
                     colleageId = colleagesList.get(position).getId();
                     // Course rows come from the full course list, filtered by the chosen college
@@ -489,10 +493,11 @@ public class SendMessageAdminActivity extends AppCompatActivity implements Photo
         super.onActivityResult(requestCode, resultCode, data);
 
         inputStreamImg = null;
-        // The camera branch does not check resultCode. When the camera returns no Uri in data, the
+        // The camera branch runs only on RESULT_OK. When the camera returns no Uri in data, the
         // file from createImageFile is used instead.
-        if (requestCode == PICK_IMAGE_CAMERA) {
+        if (requestCode == PICK_IMAGE_CAMERA && resultCode == RESULT_OK) {
             try {
+                tempUri = null;
                 if (data != null) {
                     tempUri = data.getData();
                     System.out.println("tempUri==>" + tempUri);
@@ -505,8 +510,8 @@ public class SendMessageAdminActivity extends AppCompatActivity implements Photo
                     imageview.setVisibility(View.VISIBLE);
                 }
 
-                // tempUri is a field and is not reset between results, so this fallback runs only
-                // while it is still null.
+                // tempUri is reset for each camera result, so this fallback runs only when the
+                // camera returned no Uri.
                 if (tempUri == null && currentPhotoPath != null) {
                     tempUri = Uri.fromFile(new File(currentPhotoPath));
                     System.out.println("tempUri==>" + tempUri);
@@ -523,8 +528,9 @@ public class SendMessageAdminActivity extends AppCompatActivity implements Photo
                 if (!storageDir.exists())
                     storageDir.mkdir();
 
-                // The camera's thumbnail extra is also saved to MediaStore and added as a further
-                // Uri, so a single capture can add more than one entry to mUriArray.
+                // The camera's thumbnail extra is saved to MediaStore and added only when no Uri
+                // was found above, so a capture adds one entry to mUriArray.
+                if (tempUri != null) return;
                 bitmap = (Bitmap) data.getExtras().get("data");
 
 
@@ -715,6 +721,8 @@ public class SendMessageAdminActivity extends AppCompatActivity implements Photo
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         ProgressBarUtil.getInstance().closeProgressBar();
+                        editTextMsg.setText(strcomposeMsg);
+                        ToastUtil.getInstance().showToast(SendMessageAdminActivity.this, "Message not sent, please try again");
                     }
                 });
             }
