@@ -3,9 +3,7 @@ package com.renbeno.school.admin.feedbackadmin;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -110,7 +108,6 @@ public class FeedbackCompAdapter extends RecyclerView.Adapter<FeedbackCompAdapte
         holder.homeWorkPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = ((BitmapDrawable) holder.homeWorkPic.getDrawable()).getBitmap();
                 if (messageModel.getMessagePic() != null)
                     context.startActivity(new Intent(context, HomePreviewActivity.class).putExtra("imageUrl", messageModel.getMessagePic()).putExtra("from", "home_msgs"));
                 else
