@@ -64,9 +64,6 @@ public class FeedbackConversationActivity extends CommonBaseActivity {
                 // Set before sending so the reload after a successful save scrolls to the bottom.
                 setLast=true;
                sendReplayFeedback(binding.replyAdaminET.getText().toString());
-                // The input is cleared as soon as the request is queued, whether or not the save
-                // later succeeds.
-                binding.replyAdaminET.setText("");
 
             }
         });
@@ -190,13 +187,18 @@ public class FeedbackConversationActivity extends CommonBaseActivity {
                 responseData = new String(String.valueOf(jObject));
                 if (jObject.getString("statusCode").equals("success")){
                     Toast.makeText(context, "Sent ", Toast.LENGTH_SHORT).show();
+                    // The typed reply is cleared only once the server confirms it was saved.
+                    binding.replyAdaminET.setText("");
                     // Drops the old list before the reload. The reload then rebuilds it and
                     // creates a fresh adapter.
                     messageModels=new ArrayList<>();
                     getFeedbackRlyMsgs();
+                } else {
+                    Utilities.showDialog(this,"","Please try again...");
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                Utilities.showDialog(this,"","Please try again...");
             }
         }
     }
