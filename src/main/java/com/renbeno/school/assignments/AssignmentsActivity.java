@@ -70,7 +70,7 @@ public class AssignmentsActivity extends CommonBaseActivity implements AdapterVi
                     hideProgress();
                 }
                 catch (Exception e){
-
+                    hideProgress();
                 }
             }
 
