@@ -293,8 +293,8 @@ public class ExamResultActivity extends CommonBaseActivity {
 
 
                            binding.webview.getSettings().setLoadsImagesAutomatically(true);
-                           // Lets http resources inside the https report page load.
-                           binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                           // Lets http images, but not http scripts, into the https report page.
+                           binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
                            // A 1% initial scale, together with the wide viewport and overview
                            // mode, opens the report zoomed out to its full width.
@@ -326,7 +326,9 @@ public class ExamResultActivity extends CommonBaseActivity {
                    binding.examView.setVisibility(View.VISIBLE);
                    binding.webview.setVisibility(View.GONE);
                    ArrayList listData = (ArrayList) examsDataList.get(examID);
-                   examList.addAll(listData);
+                   if (listData != null) {
+                       examList.addAll(listData);
+                   }
                    System.out.println("examID==>"+examID);
 
                    if(examSettings != null) {
