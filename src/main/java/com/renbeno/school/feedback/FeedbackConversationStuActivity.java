@@ -63,8 +63,6 @@ public class FeedbackConversationStuActivity extends CommonBaseActivity {
                 // It stays true from then on.
                 setLast=true;
                 sendReplayFeedback(binding.replyAdaminET.getText().toString());
-                // Cleared as soon as the request is issued, not when the server confirms it.
-                binding.replyAdaminET.setText("");
             }
         });
     }
@@ -196,10 +194,14 @@ public class FeedbackConversationStuActivity extends CommonBaseActivity {
                 if (obj.getString("statusCode").equals("success")) {
 
                     Toast.makeText(context, "Sent ", Toast.LENGTH_SHORT).show();
+                    // The typed reply is cleared only once the server confirms it was saved.
+                    binding.replyAdaminET.setText("");
                     // A saved reply triggers a full reload of the thread. A non-success status on
-                    // save shows nothing, and exceptions here are dropped.
+                    // save shows a retry message, and exceptions here are dropped.
                     messageModels = new ArrayList<>();
                     getFeedbackRlyMsgs();
+                } else {
+                    Utilities.showDialog(this, "", "Please try again...");
                 }
             } catch (Exception e) {
 
