@@ -2,9 +2,7 @@ package com.renbeno.school.feedback;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -131,8 +129,6 @@ String responseData;
             @Override
             public void onClick(View v) {
 
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) holder.homeWorkPic.getDrawable();
-                Bitmap bitmap = bitmapDrawable.getBitmap();
                 // The preview opens only when the row has a picture URL, tagged with "from" =
                 // "home_msgs".
                 if (messageModel.getMessagePic() != null) {
