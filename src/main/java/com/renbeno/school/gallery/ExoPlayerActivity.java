@@ -21,6 +21,7 @@ import com.renbeno.school.util.ToastUtil;
 public class ExoPlayerActivity extends AppCompatActivity {
     private ActivityExoplayerBinding binding;
     private SimpleExoPlayer player;
+    private boolean playWhenReadyOnStop;
 
     public static void start(Context context, String videoUrl) {
         context.startActivity(new Intent(context, ExoPlayerActivity.class).putExtra("videoUrl", videoUrl));
@@ -49,6 +50,21 @@ public class ExoPlayerActivity extends AppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(getIntent().getStringExtra("videoUrl")));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (playWhenReadyOnStop) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        playWhenReadyOnStop = player.getPlayWhenReady();
+        player.setPlayWhenReady(false);
     }
 
     @Override
