@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoViewAttacher;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.renbeno.school.CommonBaseActivity;
 import com.renbeno.school.R;
@@ -23,11 +24,19 @@ public class FullScreenImageActivity extends CommonBaseActivity {
     @Override
     public void initViews() {
         imageView = findViewById(R.id.img);
-        // Zoom is attached before Picasso delivers the image, and the placeholder is shown until
+        // Zoom is attached once Picasso delivers the image, and the placeholder is shown until
         // then.
-        usingSimpleImage(imageView);
         String photoUrl = getIntent().getStringExtra("photo_url");
-        Picasso.get().load(photoUrl).placeholder(R.drawable.dummy).into(imageView);
+        Picasso.get().load(photoUrl).placeholder(R.drawable.dummy).into(imageView, new Callback() {
+            @Override
+            public void onSuccess() {
+                usingSimpleImage(imageView);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
 
     }
 
