@@ -2,6 +2,7 @@ package com.renbeno.school.gallery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
@@ -73,7 +74,7 @@ public class ImageAdapter extends PagerAdapter {
         // The file may have been removed since the folder was listed, so its existence is checked
         // again at each use.
         if (imgUrL.exists()) {
-            imageView.setImageBitmap(BitmapFactory.decodeFile(imgUrL.getAbsolutePath()));
+            imageView.setImageBitmap(decodeSampled(imgUrL.getAbsolutePath()));
             usingSimpleImage(imageView);
         }
 
@@ -110,6 +111,21 @@ public class ImageAdapter extends PagerAdapter {
         ((ViewPager) container).addView(itemView, 0);
 
         return itemView;
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int reqW = context.getResources().getDisplayMetrics().widthPixels;
+        int reqH = context.getResources().getDisplayMetrics().heightPixels;
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= reqW && opts.outHeight / (sample * 2) >= reqH) {
+            sample *= 2;
+        }
+        opts.inSampleSize = sample;
+        opts.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     public void usingSimpleImage(ImageView imageView) {
