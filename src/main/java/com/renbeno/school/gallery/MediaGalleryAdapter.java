@@ -94,8 +94,8 @@ public class MediaGalleryAdapter extends BaseAdapter {
             // Saved copies live under external storage in Skool/<app_name>.
             File new_file = new File(Environment.getExternalStorageDirectory() + "/Skool/" + appname);
             File image_file=new File(new_file.getAbsolutePath()+"/"+image_name);
-            // Both branches load the same URL. They differ only in the JPEG quality used when
-            // saving: 15 when a copy already exists, 75 when it does not.
+            // Both branches load the same URL and save a copy only when none is stored yet. They
+            // differ in the JPEG quality used when saving: 15 in the first, 75 in the second.
             if (image_file.exists()) {
                 UrlImageViewHelper.setUrlDrawable(holder.image, cover_image, new
                         UrlImageViewCallback() {
@@ -112,7 +112,7 @@ public class MediaGalleryAdapter extends BaseAdapter {
                                     String image_name=separated1[separated1.length - 1];
                                     System.out.println(image_name);
 
-                                    File check_file=new File(new_file.getAbsolutePath()+"/"+appname+"/"+image_name);
+                                    File check_file=new File(new_file.getAbsolutePath()+"/"+image_name);
                                     if(check_file.isFile()) {
                                         // already stored, nothing to save
                                     }
@@ -122,9 +122,6 @@ public class MediaGalleryAdapter extends BaseAdapter {
                                             File file = new File(new_file, image_name);
                                             file.createNewFile();
                                             FileOutputStream ostream = new FileOutputStream(file);
-                                            // FileOutputStream truncates any existing file, so
-                                            // this overwrites it with a smaller, lower-quality
-                                            // copy.
                                             loadedBitmap.compress(Bitmap.CompressFormat.JPEG, 15, ostream);
                                             ostream.close();
                                         }
