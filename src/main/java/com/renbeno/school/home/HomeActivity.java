@@ -672,6 +672,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
                     }
                 } else {
                     hideProgress();
+                    isLoading = false;
                     // On a non-success status the page count steps back as well. On the first page
                     // this can drop it to 0, which getMessageFromServer turns back into 1 on the
                     // next call.
@@ -681,6 +682,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
             } catch (Exception e) {
                 e.printStackTrace();
                 hideProgress();
+                isLoading = false;
             }
         } else if (requestTag.equalsIgnoreCase("GET_GALLERY")) {
 
@@ -843,7 +845,7 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
             // Stored user data is removed before the login screen opens. finish() then takes this
             // screen off the back stack.
             LoginUserPreference.getInstance(HomeActivity.this).deleteUser();
-            LoginUserPreference.getInstance(getApplicationContext()).setFcmId(returnMeFCMtoken());
+            LoginUserPreference.getInstance(getApplicationContext()).setFcmId(fcmId);
             Navigation.getInstance().login(HomeActivity.this);
             finish();
         }

@@ -188,10 +188,13 @@ public class HomeTest {
     @Test
     public void logoutEndsTheSessionAndTheNextStartAsksToLogIn() {
         Activity home = login("9000000003");
+        LoginUserPreference.getInstance(home).setFcmId("device-token");
         select(home, R.id.nav_logout);
         assertEquals(".login.LoginActivity", openedScreen(home));
         assertTrue(home.isFinishing());
         assertFalse(LoginUserPreference.getInstance(home).isUserLoggedIn());
+        // the device keeps its push token for the next login
+        assertEquals("device-token", LoginUserPreference.getInstance(home).getFcmId());
         assertTrue(startApp() instanceof LoginActivity);
     }
 
