@@ -109,6 +109,9 @@ public class OnlineClassActivity extends CommonBaseActivity {
                         // none is an Online Class, the list is shown but stays empty.
                         if (messageModels.size() > 0) {
                             messageModels.clear();
+                            if (homeWorkAdapter != null) {
+                                homeWorkAdapter.notifyDataSetChanged();
+                            }
                         }
 
                         for (int i = 0; i < jsonArray.length(); i++) {
