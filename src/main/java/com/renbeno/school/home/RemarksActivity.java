@@ -49,6 +49,7 @@ public class RemarksActivity extends CommonBaseActivity {
         context = this;
 
         binding.homeworkList.setLayoutManager(new LinearLayoutManager(this));
+        messageModels.clear();
         homeWorkAdapter = new HomeWorkAdapter(messageModels, context);
         binding.homeworkList.setAdapter(homeWorkAdapter);
 
@@ -92,8 +93,7 @@ public class RemarksActivity extends CommonBaseActivity {
                 String  status = result.getString("statusCode");
                 if (status.equals("success")) {
                     JSONArray jsonArray = result.getJSONArray("data");
-                    // An empty array shows the empty-state text without clearing messageModels, so
-                    // earlier rows remain.
+                    // An empty array shows the empty-state text.
                     if (jsonArray.length() == 0) {
                         binding.homeworkList.setVisibility(View.INVISIBLE);
                         binding.homewrkTxt.setVisibility(View.VISIBLE);
@@ -130,9 +130,8 @@ public class RemarksActivity extends CommonBaseActivity {
                                 }
                                 hideProgress();
 
-                            } else {
-                                // Runs once for each entry that is not a remark, so a response
-                                // with several other types shows several toasts.
+                            } else if (i == jsonArray.length() - 1 && messageModels.isEmpty()) {
+                                // Runs once, on the last entry, only when no remark was found.
                                 ToastUtil.getInstance().showToast(this, "No Messages...");
 
                             }
