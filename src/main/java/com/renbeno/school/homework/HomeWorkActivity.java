@@ -100,6 +100,9 @@ public class HomeWorkActivity extends CommonBaseActivity {
                         // instead of appending to them.
                         if (messageModels.size() > 0) {
                             messageModels.clear();
+                            if (homeWorkAdapter!=null){
+                                homeWorkAdapter.notifyDataSetChanged();
+                            }
                         }
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject list = jsonArray.getJSONObject(i);
