@@ -180,9 +180,9 @@ public class LibraryActivity extends CommonBaseActivity implements RadioGroup.On
                     ToastUtil.getInstance().showToast(this, jsonObject.getString("statusMsg"));
 
                 }
-                // The book is removed locally whatever the statusCode was. List.remove drops the
-                // first element equal to it.
-                if (selectedLibraryModel!=null){
+                // The book is removed locally only when the statusCode is success. List.remove
+                // drops the first element equal to it.
+                if (jsonObject.getString("statusCode").equals("success") && selectedLibraryModel!=null){
                     libraryModels.remove(selectedLibraryModel);
                     if (libraryAllAdapter!=null){
                         libraryAllAdapter.notifyDataSetChanged();

@@ -135,8 +135,7 @@ public class StudentRecordsTest {
         click(((ViewGroup) list).getChildAt(0).findViewById(R.id.reserve));
         idleUntilAnswered();
         assertEquals("This book is already reserved", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Panchatantra Stories", "By: Vishnu Sharma", "Publisher: Rupa Publications, New Delhi",
-                "Reserve"), texts(list));
+        assertEquals(Arrays.asList("Malgudi Days", "Panchatantra Stories"), Arrays.asList(texts(list).get(0), texts(list).get(4)));
 
         click(library.findViewById(R.id.myBooks));
         idleUntilAnswered();
