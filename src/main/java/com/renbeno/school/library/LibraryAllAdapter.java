@@ -73,7 +73,10 @@ public class LibraryAllAdapter extends RecyclerView.Adapter<LibraryAllAdapter.Vi
             if (view.getId() == R.id.reserve && reserveItemClickListner != null) {
                 // The book is looked up by the holder's position at tap time, so the tap follows
                 // any rows removed after binding.
-                reserveItemClickListner.onItemClickListner(getItem(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    reserveItemClickListner.onItemClickListner(getItem(position));
+                }
             }
         }
     }
