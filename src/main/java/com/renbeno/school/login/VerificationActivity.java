@@ -209,7 +209,8 @@ public class VerificationActivity extends CommonBaseActivity implements View.OnC
             LoginUserPreference.getInstance(this).setAdminUserApiRes(jsonObject.toString());
             Gson gson = new Gson();
             VerifyUsersModelRes verifyUsersModelRes = gson.fromJson(jsonObject.toString(), VerifyUsersModelRes.class);
-            if (verifyUsersModelRes.getData().getUser_details().getStudent() != null && verifyUsersModelRes.getData().getUser_details().getStudent().size() > 0) {
+            if (verifyUsersModelRes != null && "success".equalsIgnoreCase(verifyUsersModelRes.getStatusCode()) && verifyUsersModelRes.getData() != null && verifyUsersModelRes.getData().getUser_details() != null
+                    && verifyUsersModelRes.getData().getUser_details().getStudent() != null && verifyUsersModelRes.getData().getUser_details().getStudent().size() > 0) {
                 LoginUserPreference.getInstance(this).setUserId(verifyUsersModelRes.getData().getUser_details().getStudent().get(0).getUser_id());
                 LoginUserPreference.getInstance(this).setId(verifyUsersModelRes.getData().getUser_details().getStudent().get(0).getId());
                 LoginUserPreference.getInstance(this).setClzId(verifyUsersModelRes.getData().getUser_details().getStudent().get(0).getCollege_id());
@@ -229,11 +230,13 @@ public class VerificationActivity extends CommonBaseActivity implements View.OnC
                 LoginUserPreference.getInstance(this).setUserAddress(verifyUsersModelRes.getData().getUser_details().getStudent().get(0).getAddress());
                 LoginUserPreference.getInstance(this).setusers_type_id(verifyUsersModelRes.getData().getUser_details().getStudent().get(0).getUsers_type_id());
                 LoginUserPreference.getInstance(this).setStudentSectionId(verifyUsersModelRes.getData().getUser_details().getStudent().get(0).getSection_id());
+                LoginUserPreference.getInstance(this).setAuthToken(verifyUsersModelRes.getData().getAuth_token());
+                LoginUserPreference.getInstance(this).setUserLoggedIn(true);
+                LoginUserPreference.getInstance(this).setAdminUserLogin(true);
+                navigateHome();
+            } else {
+                ToastUtil.getInstance().showToast(this, "Student Not Found");
             }
-            LoginUserPreference.getInstance(this).setAuthToken(verifyUsersModelRes.getData().getAuth_token());
-            LoginUserPreference.getInstance(this).setUserLoggedIn(true);
-            LoginUserPreference.getInstance(this).setAdminUserLogin(true);
-            navigateHome();
         }else if (tag.equalsIgnoreCase("PAY_U_STATUS")) {
             try {
                 LoginUserPreference.getInstance(this).setMerchantKey(jsonObject.getString("merchant_key"));

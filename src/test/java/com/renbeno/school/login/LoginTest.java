@@ -4,6 +4,7 @@ import static com.renbeno.school.TestSupport.dialogTexts;
 import static com.renbeno.school.TestSupport.login;
 import static com.renbeno.school.TestSupport.loginAsStudentInfo;
 import static com.renbeno.school.TestSupport.next;
+import static com.renbeno.school.TestSupport.openTile;
 import static com.renbeno.school.TestSupport.opened;
 import static com.renbeno.school.TestSupport.otpFor;
 import static com.renbeno.school.TestSupport.resetPortal;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Logging in with a mobile and the OTP the portal sends (A4), and the admin's "Student Info" (A7). */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +92,14 @@ public class LoginTest {
         assertEquals("1", session.getusers_type_id());
         assertTrue(session.isAdminUserLogin());
         assertEquals(Arrays.asList("Anita Rao", "Class 5 Class"), header(home));
+    }
+
+    @Test
+    public void adminIsToldOfAnUnknownStudent() {
+        Activity studentInfo = openTile(login("9000000009"), 1, R.id.assignments);
+        submitCode(studentInfo, "999");
+        assertEquals("Student Not Found", ShadowToast.getTextOfLatestToast());
+        assertNull(opened(studentInfo));
+        assertFalse(LoginUserPreference.getInstance(studentInfo).isAdminUserLogin());
     }
 }
