@@ -162,10 +162,16 @@ public class AttendanceTeacherActivity extends CommonBaseActivity implements Vie
                         studentRecyclerView.setAdapter(studentsAdapter);
                     } else {
                         txtNoRecords.setVisibility(View.VISIBLE);
+                        txtTotal.setText("Total Students : 0");
+                        studentRecyclerView.setAdapter(null);
+                        btnStubmit.setOnClickListener(null);
 
                     }
                 } else {
                     txtNoRecords.setVisibility(View.VISIBLE);
+                    txtTotal.setText("Total Students : 0");
+                    studentRecyclerView.setAdapter(null);
+                    btnStubmit.setOnClickListener(null);
                     Toast.makeText(AttendanceTeacherActivity.this, "No Data Found.", Toast.LENGTH_SHORT).show();
 
                 }
