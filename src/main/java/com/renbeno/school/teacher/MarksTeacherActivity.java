@@ -143,6 +143,11 @@ public class MarksTeacherActivity extends CommonBaseActivity implements View.OnC
                 Log.d("$$$$$$$$$", "subjectMapping: " + subjectMapping);
 
 
+                if (studentMarksList == null || subjectMapping == null) {
+                    Toast.makeText(MarksTeacherActivity.this, "Please Try Again ...", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 Gson gson = gsonBuilder.create();
                 JsonArray Jarray = new JsonArray();

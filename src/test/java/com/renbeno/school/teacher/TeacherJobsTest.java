@@ -45,6 +45,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -188,6 +189,10 @@ public class TeacherJobsTest {
     @Test
     public void savedMarksComeBack() throws Exception {
         Activity home = login(TEACHER);
+        // Save before the subject's marks have come is refused
+        Activity early = Robolectric.buildActivity(MarksTeacherActivity.class).setup().get();
+        early.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please Try Again ...", ShadowToast.getTextOfLatestToast());
         Activity screen = tile(home, 0, R.id.buss);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         assertEquals("2026-2027 Unit Test 1 Class 5 A Maths", selected(screen, R.id.academic_years) + " "
