@@ -348,9 +348,10 @@ public class MessagesTeacherActivity extends CommonBaseActivity implements Photo
         super.onActivityResult(requestCode, resultCode, data);
 
         inputStreamImg = null;
-        if (requestCode == PICK_IMAGE_CAMERA) {
+        if (requestCode == PICK_IMAGE_CAMERA && resultCode == RESULT_OK) {
             try {
 
+                tempUri = null;
                 if (data != null) {
                     tempUri = data.getData();
                     System.out.println("tempUri==>" + tempUri);
@@ -381,6 +382,7 @@ public class MessagesTeacherActivity extends CommonBaseActivity implements Photo
                 if (!imgFile.exists()) {
                     imgFile.mkdir();
                 }
+                if (tempUri != null) return;
                 bitmap = (Bitmap) data.getExtras().get("data");
                 Uri tempUriNew = getImageUri(getApplicationContext(), bitmap);
                 System.out.println("tempUri==>" + tempUriNew);
@@ -519,8 +521,8 @@ public class MessagesTeacherActivity extends CommonBaseActivity implements Photo
                     // The status is compared case-insensitively with "success". An empty data list
                     // selects nobody and shows no toast.
                     if (studentListModel.getStatusCode().equalsIgnoreCase("success")) {
+                        studentList = studentListModel.getData();
                         if (studentListModel.getData().size() > 0) {
-                            studentList = studentListModel.getData();
                             setUserIDs(studentListModel.getData());
                         }
                     }else {
