@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -42,6 +43,7 @@ class ExamActivity : AppCompatActivity() {
     private var _examId = ""
     private var _examTime = 0
     private var _timer: CountDownTimer? = null
+    private var _examEndTime = 0L
 
     private val _questionsNavigator =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -56,6 +58,7 @@ class ExamActivity : AppCompatActivity() {
         setContentView(binding.root)
         _examId = intent.getStringExtra("examId") ?: ""
         _examTime = intent.getIntExtra("examTime", 0)
+        _examEndTime = savedInstanceState?.getLong("examEndTime") ?: 0L
         supportActionBar?.title = intent.getStringExtra("examName")
 
         binding.btnNext.setOnClickListener { binding.pager.currentItem += 1 }
@@ -80,7 +83,7 @@ class ExamActivity : AppCompatActivity() {
             }
         }
         _examViewModel.apiError.observe(this) { binding.rootView.showSnackMessage(it) }
-        LoginUserPreference.getInstance(this).userId?.let {
+        if (_examViewModel.responseData.value == null) LoginUserPreference.getInstance(this).userId?.let {
             _examViewModel.getQuestionsForExam(BodyFormations.formGetQuestionsBody(it, _examId))
         }
     }
@@ -105,7 +108,8 @@ class ExamActivity : AppCompatActivity() {
     }
 
     private fun startTimer() {
-        _timer = object : CountDownTimer(_examTime * 60_000L, 1000L) {
+        if (_examEndTime == 0L) _examEndTime = SystemClock.elapsedRealtime() + _examTime * 60_000L
+        _timer = object : CountDownTimer(maxOf(_examEndTime - SystemClock.elapsedRealtime(), 0L), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
                 binding.txtTime.text =
@@ -183,6 +187,11 @@ class ExamActivity : AppCompatActivity() {
                 onYes()
             }
             .show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("examEndTime", _examEndTime)
     }
 
     override fun onDestroy() {
