@@ -113,7 +113,7 @@ public class OnlineExamTest {
         View row = rows(completed, 1).getChildAt(0);
         assertEquals("Science Unit Test 1", text(row, R.id.examTitle));
         assertEquals("10/12", text(row, R.id.tvMarks));
-        assertEquals("83.4%", text(row, R.id.tvPercentage));
+        assertEquals("83.3%", text(row, R.id.tvPercentage));
         assertTrue(text(row, R.id.scheduledDate).startsWith("Attempted on: 20 Nov 2026"));
 
         row.findViewById(R.id.buttonKeyPaper).performClick();

@@ -51,9 +51,9 @@ class CompletedExamsListingAdapter(
         val percentageValue =
             (examData.stu_marks.toFloat() / totalMarks.toFloat()) * 100
         val df = DecimalFormat("#.#")
-        // CEILING rounds up at one decimal, and "#.#" drops a trailing zero: 17 of 30 is 56.666…
+        // HALF_UP rounds to the nearest tenth, and "#.#" drops a trailing zero: 17 of 30 is 56.666…
         // and shows "56.7%", while 20 of 40 shows "50%".
-        df.roundingMode = RoundingMode.CEILING
+        df.roundingMode = RoundingMode.HALF_UP
         holder.binding.tvPercentage.text = df.format(percentageValue).toString() + "%"
 
     }
