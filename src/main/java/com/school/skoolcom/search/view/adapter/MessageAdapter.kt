@@ -145,6 +145,8 @@ class MessageAdapter(private val mContext: Context,val onNotificationClick: INot
                 holder.binding.messageLayout.hide()
                 holder.binding.pdfLayout.show()
                 holder.binding.imageLayout.hide()
+                holder.binding.fileName.text = ""
+                holder.binding.pdfCount.hide()
             }
             Constants.NotificationType.OnlineMeeting.type -> {
                 holder.binding.messageLayout.hide()
@@ -319,12 +321,15 @@ class MessageAdapter(private val mContext: Context,val onNotificationClick: INot
             binding.cardMessageModel.setOnClickListener {
                 // adapterPosition is read at tap time, not captured at bind time, because setData
                 // can move a row after it was bound.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onNotificationClick.onNotificationClicked(adapterPosition, getItem(adapterPosition),binding.cardMessageModel)
             }
             binding.buttonReply.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onNotificationClick.onReplyMessageClicked(adapterPosition, getItem(adapterPosition))
             }
             binding.buttonOnlineMeeting.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onNotificationClick.onJoinClassClicked(adapterPosition, getItem(adapterPosition))
             }
         }
