@@ -106,7 +106,11 @@ class SearchActivity : BaseActivity(), MessageAdapter.INotificationClicked {
             response?.let { handleSearchResponse(it) }
         }
         searchViewModel.apiError.observe(this) { error: String? ->
-            if (!error.isNullOrEmpty()) binding.rootSearchLayout.showSnackMessage(error)
+            if (!error.isNullOrEmpty()) {
+                // A later page that failed is asked for again on the next scroll to the end.
+                if (page > 1) page--
+                binding.rootSearchLayout.showSnackMessage(error)
+            }
         }
         searchViewModel.loadingIndicator.observe(this) { showLoading ->
             isLoading = showLoading
