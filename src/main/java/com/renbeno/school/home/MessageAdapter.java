@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -287,7 +286,6 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.viewImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((BitmapDrawable) holder.imagePic.getDrawable()).getBitmap();
                     if (messageModel.getCover_img_url() != null) {
                         context.startActivity(new Intent(context, ImagePreviewActivity.class)
                                 .putExtra("imageUrl", messageModel.getCover_img_url())
