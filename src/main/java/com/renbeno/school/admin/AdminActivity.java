@@ -20,7 +20,6 @@ import com.renbeno.school.admin.exam.ExamInfoActivity;
 import com.renbeno.school.admin.fee.AdminFee;
 import com.renbeno.school.databinding.ActivityAdminBinding;
 import com.renbeno.school.gps.GpsActivity;
-import com.renbeno.school.home.HomeActivity;
 import com.renbeno.school.login.VerificationActivity;
 import com.renbeno.school.teacher.SentMessagesTeachers;
 import com.renbeno.school.util.Navigation;
@@ -90,8 +89,9 @@ public class AdminActivity extends CommonBaseActivity implements NavigationView.
             startActivity(new Intent(this, GpsActivity.class).putExtra("arg", "gps_history"));
         } else if (id == R.id.nav_logout) {
             // As HomeActivity: the stored user goes, the device's FCM token is kept for the next login.
+            String fcmId = LoginUserPreference.getInstance(this).getFcmId();
             LoginUserPreference.getInstance(this).deleteUser();
-            LoginUserPreference.getInstance(getApplicationContext()).setFcmId(HomeActivity.returnMeFCMtoken());
+            LoginUserPreference.getInstance(getApplicationContext()).setFcmId(fcmId);
             Navigation.getInstance().login(this);
             finish();
         }
