@@ -284,9 +284,10 @@ public class HomeWorkTeacherActivity extends CommonBaseActivity implements Photo
         inputStreamImg = null;
         // With EXTRA_OUTPUT set, the camera often returns no data intent, so the saved file path
         // is the fallback source of the photo.
-        if (requestCode == PICK_IMAGE_CAMERA) {
+        if (requestCode == PICK_IMAGE_CAMERA && resultCode == RESULT_OK) {
 
             try {
+                tempUri = null;
                 if (data != null) {
                     tempUri = data.getData();
                     System.out.println("tempUri==>" + tempUri);
@@ -318,9 +319,9 @@ public class HomeWorkTeacherActivity extends CommonBaseActivity implements Photo
                 }
 
 
-                // When data is null this dereference throws, and the catch below ends the branch;
-                // the URI taken from currentPhotoPath above is then the only entry added for this
-                // capture.
+                // The thumbnail is added only when no URI was found above, so a capture adds one
+                // entry.
+                if (tempUri != null) return;
                 bitmap = (Bitmap) data.getExtras().get("data");
                 // This local shadows the tempUri field, so the field keeps the URI set above and
                 // only the list gets the gallery copy.
