@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The admin's gallery (api.md §6.12, §6.13, §8): the categories of "gallery_categories" {id, name,
+ * The admin's gallery: the categories of "gallery_categories" {id, name,
  * img_name (cover URL), date_added, created_by, status}, and the albums of "gallery" that the
  * students' gallery shows (one per category and classes: category_id, album_name, college_id,
  * course_id, branch_id, semister_id ("0" = all), media {id, cover_img_url, org_img for a photo,

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * What the admin sends messages with (api.md §6.1-6.3): the school tree and messaging groups, a
+ * What the admin sends messages with: the school tree and messaging groups, a
  * class's subjects, and the broadcast (the categories and templates are Teaching's).
  */
 final class Broadcast {

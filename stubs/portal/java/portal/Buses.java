@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The school's buses (api.md §7: get_buses, get_gps_values): "buses" {id, bus_name} and the
+ * The school's buses (get_buses, get_gps_values): "buses" {id, bus_name} and the
  * positions their GPS reported, "gps_values" {bus_id, latitude, longitude, date_added}.
  */
 final class Buses {

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The admin's dashboards (api.md §6.4-6.7, §8): a day's attendance per class or staff type, and
+ * The admin's dashboards: a day's attendance per class or staff type, and
  * who was present or absent, from "attendance"; fee collection per class from "fees" (the
  * students' fee heads) and "fee_payments" {fee_id, user_id, amount, date, discount}; exam
  * statistics per exam from "exams", "marks" and "max_marks".

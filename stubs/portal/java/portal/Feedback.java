@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feedback between students and the school (api.md §4). The data's "feedback" holds the threads a
+ * Feedback between students and the school. The data's "feedback" holds the threads a
  * student opened {id, user_id, subject, description, date_added, is_read, is_read_by_admin}
  * ("0" = that side has something unread), "feedback_reply" the replies of either side {id,
  * feedback_id, user_id, subject, description, date_added}. Names, class and section come from the

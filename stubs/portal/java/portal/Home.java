@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.List;
 
 /**
- * The rest of the home screen (api.md §2.2-2.4, §3.3): recent notifications with per-user read
+ * The rest of the home screen: recent notifications with per-user read
  * flags, push receipts, the school's contact details. A user's recent notifications are the
  * notices of the newest messages delivered to them; the data's "notification_reads" maps a message
  * id to the user ids that read its notice. "push_receipts" keeps each push payload a device echoed.

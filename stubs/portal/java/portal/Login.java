@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 
 /**
- * The portal's login answers (api.md §1.3, §1.4). The OTPs it issued wait in the data's "otps"
+ * The portal's login answers. The OTPs it issued wait in the data's "otps"
  * (mobile to code, one each, the latest wins); a verified login or an admin's "Student Info" opens
  * a row of "sessions": {auth_token, user_ids (the accounts it may act for), mobile, device_token,
  * mobile_device_type}.

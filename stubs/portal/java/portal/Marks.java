@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Marks entry (api.md §3.9, §5.8-§5.12). The data's "academic_years" ({id, academic_year}),
+ * Marks entry. The data's "academic_years" ({id, academic_year}),
  * "exams" ({id, name, academic_year_id}), "max_marks" ({exam_id, section_id, subject_id,
  * max_marks: the four tools' maximum}) and "marks" ({exam_id, section_id, subject_id, user_id,
  * marks: the four tools' marks, "" where none}).

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The school's messages (api.md §2.1): each row of the data's "messages" is one message as the app
+ * The school's messages: each row of the data's "messages" is one message as the app
  * reads it (MessageApiModel's fields), plus "to", the user ids it was delivered to. A batch sent to
  * many users is one row with one batch_id.
  */
@@ -28,7 +28,7 @@ final class Messages {
   }
 
   /**
-   * The messages with the entries of the gallery's albums the student may see (api.md §2.1):
+   * The messages with the entries of the gallery's albums the student may see:
    * an "album_images" entry for an album with photos, an "album_videos" one for its first video
    * that has a cover (a video file added to a category without a cover photo has none).
    * Staff get no albums: an album names the students it is for.

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The online exams (api.md §8; the paths are this stand-in's choice, under ws_api_v2/): each row
+ * The online exams (the paths are this stand-in's choice, under ws_api_v2/): each row
  * of the data's "online_exams" is an exam set for one section, with its questions and their key
  * ("answer": the option number for option questions, the text for typed ones) and the marks per
  * question. "online_exam_attempts" holds each student's submitted answers; the marks are computed

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The school's tree as the admin screens pick from it (api.md §6.1, §6.8-6.11): "colleges",
+ * The school's tree as the admin screens pick from it: "colleges",
  * "courses" (syllabi) and "branches" of the data, classes and sections from "sections". An id of
  * "" or "0" chooses every row at that level.
  */

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Message search (api.md §8; the path search_messages is this stand-in's choice): the messages of
+ * Message search (the path search_messages is this stand-in's choice): the messages of
  * the user's feed whose subject, text, category or sender contains the search text (any case),
  * newest first, a page ("limit", the page number) at a time, as the search screen's MessageData.
  */

@@ -2,7 +2,7 @@ package portal;
 
 import com.google.gson.JsonObject;
 
-/** The portal's start-up answers (api.md §1.1, §1.2). */
+/** The portal's start-up answers. */
 final class Start {
   private Start() {}
 

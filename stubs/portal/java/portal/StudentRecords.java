@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A student's records (api.md §3.5-3.15): exam marks and report cards, library, fees, the gallery's
+ * A student's records: exam marks and report cards, library, fees, the gallery's
  * albums and the ID card. Tables of the data: those of Marks, with "exams" also giving type ("web":
  * an HTML report card), is_mutiple and grade; "subjects" {id, name}; "library_books" {id, title,
  * author, publisher_name_addr, user_id ("" while on the shelf), return_date}; "fees" {id, user_id,

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The student's screens (api.md §3.1, §3.2, §3.4, §2.8), computed from the data's tables:
+ * The student's screens, computed from the data's tables:
  * <ul>
  * <li>"attendance": one row per student and day, {user_id, date "yyyy-MM-dd", status "P"|"A"|"H",
  * section_id, teacher_id}, as the teacher's attendance submit writes them;

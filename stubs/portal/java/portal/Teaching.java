@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The teacher's answers (api.md §5.1-§5.7, §2.5-§2.7): their classes and subjects, from the data's
+ * The teacher's answers: their classes and subjects, from the data's
  * "sections" (classteacher_id), "subjects" ({id, name}) and "subject_teachers" ({teacher_id,
  * section_id, subject_id}); the day's attendance of a section, kept in "attendance" ({user_id,
  * date "yyyy-MM-dd", status "P"|"A"|"H", section_id, teacher_id}); messages sent to a section or to

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start (A1) and text shared into it (A2). */
+/** The app's start and text shared into it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

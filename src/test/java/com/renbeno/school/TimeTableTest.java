@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C7: the class's time table, exam time table and holiday list, each a document the portal serves. */
+/** The class's time table, exam time table and holiday list, each a document the portal serves. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
     private static final String VIEWER = "https://docs.google.com/gview?embedded=true&url=https://portal.example/school_app/uploads/school_app/";

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: the app, started again by a logged-in admin, opens the admin's home, whose drawer opens the admin's screens. */
+/** The app, started again by a logged-in admin, opens the admin's home, whose drawer opens the admin's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminHomeTest {
 

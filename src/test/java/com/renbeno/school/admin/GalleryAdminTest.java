@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4: the gallery's categories (add, rename, open) and uploads into them. */
+/** The gallery's categories (add, rename, open) and uploads into them. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAdminTest {
 

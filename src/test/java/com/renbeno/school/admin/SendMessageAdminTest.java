@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E5: the admin's message reaches the students of a class, all staff, or a group's members. */
+/** The admin's message reaches the students of a class, all staff, or a group's members. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageAdminTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5: the assignments of the student's class, and the document of the one tapped. */
+/** The assignments of the student's class, and the document of the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentsTest {
 

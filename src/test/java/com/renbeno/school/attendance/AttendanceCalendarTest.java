@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C2: a student's monthly attendance, as the portal holds what the teacher submitted. */
+/** A student's monthly attendance, as the portal holds what the teacher submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceCalendarTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback: a student's threads (C14) and the admin's inbox and replies (E8). */
+/** Feedback: a student's threads and the admin's inbox and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push messages (B4): the host starts the app's messaging service with a data message. */
+/** Push messages: the host starts the app's messaging service with a data message. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E9 and E10: the buses' latest positions, then one bus's positions of a day. */
+/** The buses' latest positions, then one bus's positions of a day. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The attachments of the home feed's messages: PDFs, pictures and album pictures (B5). */
+/** The attachments of the home feed's messages: PDFs, pictures and album pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentsTest {
 

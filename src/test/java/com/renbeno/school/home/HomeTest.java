@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen per user type, its feed (B1), recent notices (B2), accounts (A5, A6), profile and contact (C1). */
+/** The home screen per user type, its feed, recent notices, accounts, profile and contact. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

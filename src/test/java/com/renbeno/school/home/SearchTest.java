@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Searching one's messages from the home screen's search button (B3). */
+/** Searching one's messages from the home screen's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

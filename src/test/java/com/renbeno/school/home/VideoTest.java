@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home feed's album videos: played from the portal, or downloaded and played offline (B6). */
+/** The home feed's album videos: played from the portal, or downloaded and played offline. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private static final String VIDEO = "https://school-api.example/school_app/uploads/annual_day.mp4";

@@ -46,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C3 and C4: a student's homework list and the replies to a homework, kept by the portal for its
- * teacher; C15 and C16: the remarks and online classes, listed by the same adapter. No screen opens
+ * A student's homework list and the replies to a homework, kept by the portal for its
+ * teacher; the remarks and online classes, listed by the same adapter. No screen opens
  * these two: the host starts them as the manifest declares them.
  */
 @RunWith(RobolectricTestRunner.class)

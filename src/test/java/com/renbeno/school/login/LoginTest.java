@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in with a mobile and the OTP the portal sends (A4), and the admin's "Student Info" (A7). */
+/** Logging in with a mobile and the OTP the portal sends, and the admin's "Student Info". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

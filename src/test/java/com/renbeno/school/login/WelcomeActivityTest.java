@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The introduction slides (A3), reached from the teacher's drawer. */
+/** The introduction slides, reached from the teacher's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

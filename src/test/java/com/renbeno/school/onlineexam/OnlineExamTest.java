@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Online exams (jobs C11, C12) from the student's "Online Exam" tile: an exam taken and marked by
+ * Online exams from the student's "Online Exam" tile: an exam taken and marked by
  * the portal from its key, the completed list and the key paper; an exam that is closed or taken
  * already can't be started.
  */

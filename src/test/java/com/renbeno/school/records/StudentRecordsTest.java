@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A logged-in student's records: exam results, library, fees, gallery and ID card (jobs C6-C17).
+ * A logged-in student's records: exam results, library, fees, gallery and ID card.
  * The screen is tall enough for every row of their lists to show.
  */
 @RunWith(RobolectricTestRunner.class)

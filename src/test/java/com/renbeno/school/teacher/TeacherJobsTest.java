@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The teacher's jobs D1-D5, entered as teacher Suresh (class teacher of Class 5 A: Ravi and Anita)
+ * The teacher's jobs, entered as teacher Suresh (class teacher of Class 5 A: Ravi and Anita)
  * from his home tiles, and what they leave in the students' view of the portal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -232,7 +232,7 @@ public class TeacherJobsTest {
         return String.valueOf(((Spinner) screen.findViewById(spinner)).getSelectedItem());
     }
 
-    /** The student's attendance calendar of that month (MM-yyyy), as C2 gets it: {P, A, H}. */
+    /** The student's attendance calendar of that month (MM-yyyy), as the student's attendance screen gets it: {P, A, H}. */
     private static JSONObject calendar(String userId, String month) throws Exception {
         return portalAnswer("user_attendance/1/" + userId + "/" + month + "/11", null).getJSONObject("attendance");
     }

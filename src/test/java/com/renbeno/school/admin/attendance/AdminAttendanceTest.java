@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2: a day's attendance per class (and per staff type), and who was present or absent in a class. */
+/** A day's attendance per class (and per staff type), and who was present or absent in a class. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminAttendanceTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E7: the first exam report's statistics show at once, another report's when it is chosen. */
+/** The first exam report's statistics show at once, another report's when it is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamInfoTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: a year's fee collection in a period, in total and per class, and a class's students. */
+/** A year's fee collection in a period, in total and per class, and a class's students. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminFeeTest {
 
