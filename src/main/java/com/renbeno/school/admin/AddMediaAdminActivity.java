@@ -132,13 +132,13 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
 
         if (mArrayTypes != null && mArrayTypes.size() > 0) {
 
-            String[] planets = new String[mArrayTypes.size()];
+            String[] names = new String[mArrayTypes.size()];
 
             for (int i = 0; i < mArrayTypes.size(); i++) {
-                planets[i] = mArrayTypes.get(i).toString();
+                names[i] = mArrayTypes.get(i).toString();
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mbtnSelectType.setAdapter(dataAdapter);
@@ -350,16 +350,16 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
 
         if (mArrayCategories != null && mArrayCategories.size() > 0) {
 
-            String[] planets = new String[mArrayCategories.size()];
+            String[] names = new String[mArrayCategories.size()];
             int selectedIndex = -1;
 
             for (int i = 0; i < mArrayCategories.size(); i++) {
                 if (selectedCatId == mArrayCategories.get(i).getId())
                     selectedIndex = i;
-                planets[i] = mArrayCategories.get(i).getName();
+                names[i] = mArrayCategories.get(i).getName();
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mbtnSelectCategory.setAdapter(dataAdapter);
@@ -440,13 +440,13 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
 
         if (mArraySemisters != null && mArraySemisters.size() > 0) {
 
-            String[] planets = new String[mArraySemisters.size()];
+            String[] names = new String[mArraySemisters.size()];
 
             for (int i = 0; i < mArraySemisters.size(); i++) {
-                planets[i] = mArraySemisters.get(i).getName();
+                names[i] = mArraySemisters.get(i).getName();
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mbtnSelectClass.setAdapter(dataAdapter);
@@ -512,13 +512,13 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
 
         if (mArrayBranches != null && mArrayBranches.size() > 0) {
 
-            String[] planets = new String[mArrayBranches.size()];
+            String[] names = new String[mArrayBranches.size()];
 
             for (int i = 0; i < mArrayBranches.size(); i++) {
-                planets[i] = mArrayBranches.get(i).getName();
+                names[i] = mArrayBranches.get(i).getName();
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mbtnSelectBranch.setAdapter(dataAdapter);
@@ -581,13 +581,13 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
 
         if (mArraySyllabus != null && mArraySyllabus.size() > 0) {
 
-            String[] planets = new String[mArraySyllabus.size()];
+            String[] names = new String[mArraySyllabus.size()];
 
             for (int i = 0; i < mArraySyllabus.size(); i++) {
-                planets[i] = mArraySyllabus.get(i).getName();
+                names[i] = mArraySyllabus.get(i).getName();
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mbtnSelectSyllabus.setAdapter(dataAdapter);
@@ -774,13 +774,13 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
 
         if (mArraySchools != null && mArraySchools.size() > 0) {
 
-            String[] planets = new String[mArraySchools.size()];
+            String[] names = new String[mArraySchools.size()];
 
             for (int i = 0; i < mArraySchools.size(); i++) {
-                planets[i] = mArraySchools.get(i).getName();
+                names[i] = mArraySchools.get(i).getName();
             }
 
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, planets);
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names);
 
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mbtnSelectSchool.setAdapter(dataAdapter);
