@@ -2,6 +2,7 @@ package com.renbeno.school.gallery;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -88,11 +89,10 @@ public class ImagePreviewActivity extends AppCompatActivity {
         final Bitmap bitmap = drawable.getBitmap();
         try {
 
-            // Saves only when storage is mounted and WRITE_EXTERNAL_STORAGE is granted (0 is
-            // PERMISSION_GRANTED). Otherwise nothing is written and filename keeps its earlier
-            // value.
+            // Saves only when storage is mounted and WRITE_EXTERNAL_STORAGE is granted. Otherwise
+            // nothing is written and filename keeps its earlier value.
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                    && (ActivityCompat.checkSelfPermission(ImagePreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == 0) {
+                    && (ActivityCompat.checkSelfPermission(ImagePreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_GRANTED) {
                 File Root = Environment.getExternalStorageDirectory();
                 saveImage(Root.toString(), bitmap);
             }
