@@ -86,10 +86,9 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
      */
     private ArrayList<Uri> mUriArray = new ArrayList<>();
     /**
-     * Set during a file submit. totalGalleryCount holds the number of files sent, and currentCount
-     * is raised from -1 once per upload started and lowered once per upload reply.
+     * Set during a file submit: raised from -1 once per upload started and lowered once per upload
+     * reply, so it is back below 0 when every upload has answered.
      */
-    private int totalGalleryCount = -1;
     private int currentCount = -1;
     /**
      * Category id passed in by the caller under "catId". When a loaded category has this id, the
@@ -713,7 +712,6 @@ public class AddMediaAdminActivity extends AppCompatActivity implements PhotoUpl
         // Video and Image both go through PhotoUpload, one request per picked URI. They all start
         // without waiting for each other. An empty pick list starts nothing and gives no feedback.
         if (type == 2 || type == 1) {
-            totalGalleryCount = mUriArray.size();
             currentCount = -1;
             for (Uri u : mUriArray) {
                 currentCount = currentCount + 1;

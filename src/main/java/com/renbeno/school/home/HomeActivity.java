@@ -21,7 +21,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -41,11 +40,8 @@ import com.downloader.OnDownloadListener;
 import com.downloader.OnProgressListener;
 import com.downloader.PRDownloader;
 import com.downloader.Status;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
@@ -851,28 +847,6 @@ public class HomeActivity extends CommonBaseActivity implements NavigationView.O
         }
         // Every selection is reported as handled, including ids matched by no branch.
         return true;
-    }
-
-
-    public static String returnMeFCMtoken() {
-
-        final String[] token = {""};
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
-            @Override
-            public void onComplete(@NonNull Task<String> task) {
-                if (!task.isSuccessful()) {
-                    return;
-                } else {
-                    String tokenAsResultOfTaskCompletion = task.getResult();
-                    token[0] = tokenAsResultOfTaskCompletion;
-                    Log.e("AppConstants", "onComplete: new Token got: " + token[0]);
-                }
-
-            }
-        });
-
-        return token[0];
-
     }
 
     /**
