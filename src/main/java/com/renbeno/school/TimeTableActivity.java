@@ -124,9 +124,7 @@ public class TimeTableActivity extends CommonBaseActivity implements RadioGroup.
                 // called when response HTTP status is "200 OK"
                 isApiCalling = false;
                 hideProgress();
-                String current = checkedCategory();
-                if (current != null && !current.equals(category)) {
-                    getDocLinks(current);
+                if (fetchCheckedCategoryIfOther(category)) {
                     return;
                 }
                 try {
@@ -157,20 +155,27 @@ public class TimeTableActivity extends CommonBaseActivity implements RadioGroup.
             public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
                 isApiCalling = false;
                 hideProgress();
-                String current = checkedCategory();
-                if (current != null && !current.equals(category)) {
-                    getDocLinks(current);
-                }
+                fetchCheckedCategoryIfOther(category);
             }
         });
     }
 
-    private String checkedCategory() {
+    /**
+     * A tab checked while a request was running was not fetched (onCheckedChanged skips it), so
+     * once the answer for {@code answered} is in, the checked tab's category is fetched if it is
+     * another one. Returns whether it was.
+     */
+    private boolean fetchCheckedCategoryIfOther(String answered) {
         int id = binding.photosView.getCheckedRadioButtonId();
-        if (id == R.id.timeBtn) return "general";
-        if (id == R.id.timeExamBtn) return "exam";
-        if (id == R.id.holidayBtn) return "holiday";
-        return null;
+        String checked = null;
+        if (id == R.id.timeBtn) checked = "general";
+        else if (id == R.id.timeExamBtn) checked = "exam";
+        else if (id == R.id.holidayBtn) checked = "holiday";
+        if (checked == null || checked.equals(answered)) {
+            return false;
+        }
+        getDocLinks(checked);
+        return true;
     }
 
     private void loadExamTimeTable() {
