@@ -3,7 +3,6 @@ package com.renbeno.school.attendance;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,14 +100,11 @@ class HwAdapter extends BaseAdapter {
         }
 
         TextView dayView = (TextView) v.findViewById(R.id.date);
-        if (view == null) {
-            // remember the inflated state so a recycled cell can be restored before rebinding
-            dayView.setTag(new Object[]{dayView.getBackground(), dayView.isClickable(), dayView.isFocusable()});
-        }
-        Object[] initialState = (Object[]) dayView.getTag();
-        dayView.setBackgroundDrawable((Drawable) initialState[0]);
-        dayView.setClickable((Boolean) initialState[1]);
-        dayView.setFocusable((Boolean) initialState[2]);
+        // A recycled cell goes back to the inflated state (no background, not clickable or
+        // focusable) before this date's mark is set.
+        dayView.setBackground(null);
+        dayView.setClickable(false);
+        dayView.setFocusable(false);
         String[] separatedTime = day_string.get(position).split("-");
         // The day part "05" becomes "5"; the marking methods below reuse this field for the same
         // position.
