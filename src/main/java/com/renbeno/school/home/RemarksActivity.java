@@ -130,14 +130,13 @@ public class RemarksActivity extends CommonBaseActivity {
                                 }
                                 hideProgress();
 
-                            } else if (i == jsonArray.length() - 1 && messageModels.isEmpty()) {
-                                // Runs once, on the last entry, only when no remark was found.
-                                ToastUtil.getInstance().showToast(this, "No Messages...");
-
                             }
 
                         }
-
+                        // shown once, when no entry was a remark
+                        if (messageModels.isEmpty()) {
+                            ToastUtil.getInstance().showToast(this, "No Messages...");
+                        }
 
                     }
                 } else {
