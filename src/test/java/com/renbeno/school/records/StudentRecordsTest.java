@@ -135,7 +135,8 @@ public class StudentRecordsTest {
         click(((ViewGroup) list).getChildAt(0).findViewById(R.id.reserve));
         idleUntilAnswered();
         assertEquals("This book is already reserved", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Malgudi Days", "Panchatantra Stories"), Arrays.asList(texts(list).get(0), texts(list).get(4)));
+        List<String> unreserved = texts(list);
+        assertEquals(Arrays.asList("Malgudi Days", "Panchatantra Stories"), Arrays.asList(unreserved.get(0), unreserved.get(4)));
 
         click(library.findViewById(R.id.myBooks));
         idleUntilAnswered();

@@ -232,7 +232,10 @@ public class TeacherJobsTest {
         return String.valueOf(((Spinner) screen.findViewById(spinner)).getSelectedItem());
     }
 
-    /** The student's attendance calendar of that month (MM-yyyy), as the student's attendance screen gets it: {P, A, H}. */
+    /**
+     * The student's attendance calendar of that month (MM-yyyy), as the student's attendance screen
+     * gets it: {P, A, H}.
+     */
     private static JSONObject calendar(String userId, String month) throws Exception {
         return portalAnswer("user_attendance/1/" + userId + "/" + month + "/11", null).getJSONObject("attendance");
     }
