@@ -145,7 +145,6 @@ public class SplachActivity extends CommonBaseActivity {
                     try{
 
                         LoginUserPreference.getInstance(SplachActivity.this).setMerchantKey(data.getString("merchant_key"));
-                        LoginUserPreference.getInstance(SplachActivity.this).setSalt(data.getString("SALT"));
                         LoginUserPreference.getInstance(SplachActivity.this).setPayUEnable(data.getBoolean("payuenabled"));
                         LoginUserPreference.getInstance(SplachActivity.this).setGpsEnable(data.getBoolean("gpsenabled"));
 

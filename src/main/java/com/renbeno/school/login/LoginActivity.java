@@ -213,7 +213,6 @@ public class LoginActivity extends CommonBaseActivity implements View.OnClickLis
 
             try {
                 LoginUserPreference.getInstance(this).setMerchantKey(response.getString("merchant_key"));
-                LoginUserPreference.getInstance(this).setSalt(response.getString("SALT"));
                 LoginUserPreference.getInstance(this).setPayUEnable(response.getBoolean("payuenabled"));
                 LoginUserPreference.getInstance(this).setGpsEnable(response.getBoolean("gpsenabled"));
             } catch (Exception e) {

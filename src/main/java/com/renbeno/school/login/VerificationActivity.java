@@ -240,7 +240,6 @@ public class VerificationActivity extends CommonBaseActivity implements View.OnC
         }else if (tag.equalsIgnoreCase("PAY_U_STATUS")) {
             try {
                 LoginUserPreference.getInstance(this).setMerchantKey(jsonObject.getString("merchant_key"));
-                LoginUserPreference.getInstance(this).setSalt(jsonObject.getString("SALT"));
                 LoginUserPreference.getInstance(this).setPayUEnable(jsonObject.getBoolean("payuenabled"));
                 LoginUserPreference.getInstance(this).setGpsEnable(jsonObject.getBoolean("gpsenabled"));
             } catch (Exception e) {

@@ -59,7 +59,6 @@ object Constants {
     const val prefKeyAdminUserLogin = "PREF_KEY_ADMIN_USERLOGIN"
     const val prefKeyAdmin = "PREF_KEY_ADMIN"
     const val prefKeyMerchantKey = "PREF_KEY_MERCHANT_KEY"
-    const val prefKeySalt = "PREF_KEY_SALT"
 
     const val prefKeyPayUEnable = "PREF_KEY_PAY_U_ENABLE"
     const val razorPayEnabled = "razorPayEnabled"

@@ -24,6 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.renbeno.school.R;
 
 import com.renbeno.school.home.HomeActivity;
+import com.renbeno.school.util.Constants;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
 import java.util.Arrays;
@@ -58,6 +59,8 @@ public class LoginTest {
         assertEquals("101", session.getUserId());
         assertEquals("1", session.getusers_type_id());
         assertEquals(Arrays.asList("Ravi Kumar", "Class 5 Class"), header(home));
+        // the payment gateway's secret salt is not kept on the phone
+        assertFalse(home.getSharedPreferences(Constants.prefOldName, 0).contains("PREF_KEY_SALT"));
     }
 
     @Test

@@ -309,10 +309,6 @@ public class LoginUserPreference {
         put(Constants.prefKeyMerchantKey, merchantKey);
     }
 
-    public void setSalt(String salt) {
-        put(Constants.prefKeySalt, salt);
-    }
-
     public void setPayUEnable(boolean enabled) {
         put(Constants.prefKeyPayUEnable, enabled);
     }
