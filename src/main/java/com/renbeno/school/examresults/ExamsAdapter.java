@@ -112,13 +112,11 @@ public class ExamsAdapter extends BaseAdapter {
 
             }else {
 
-                // Single-exam rows are filled only when grades are on. Otherwise a recycled row
-                // keeps its earlier texts.
+                // A single-exam row shows its marks; the grade is written only when grades are on.
+                viewHolder.exam2view.setVisibility(View.GONE);
+                // String.valueOf accepts any value type, and null becomes "null".
+                viewHolder.exam1.setText(String.valueOf(data.get("sub_marks")));
                 if(isGrade){
-
-                    viewHolder.exam2view.setVisibility(View.GONE);
-                    // String.valueOf accepts any value type, and null becomes "null".
-                    viewHolder.exam1.setText(String.valueOf(data.get("sub_marks")));
                     viewHolder.grade.setText((CharSequence) grade.get("name"));
                 }
 

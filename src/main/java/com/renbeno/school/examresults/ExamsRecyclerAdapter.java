@@ -84,12 +84,10 @@ public class ExamsRecyclerAdapter extends RecyclerView.Adapter<ExamsRecyclerAdap
 
             }else {
 
-                // Without grades, a single-exam row sets only the subject name. A recycled holder
-                // keeps its other texts and column visibility.
+                // A single-exam row shows its marks; the grade is written only when grades are on.
+                holder.exam2view.setVisibility(View.GONE);
+                holder.exam1.setText(String.valueOf(data.get("sub_marks")));
                 if(isGrade){
-
-                    holder.exam2view.setVisibility(View.GONE);
-                    holder.exam1.setText(String.valueOf(data.get("sub_marks")));
                     holder.grade.setText((CharSequence) grade.get("name"));
                 }
 

@@ -36,6 +36,8 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.renbeno.school.IDCardSaveActivity;
 import com.renbeno.school.R;
 import com.renbeno.school.TestSupport;
+import com.renbeno.school.examresults.ExamsAdapter;
+import com.renbeno.school.examresults.ExamsRecyclerAdapter;
 import com.renbeno.school.fee.FeePieCharActivity;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -113,6 +115,20 @@ public class StudentRecordsTest {
         select(reports, 2);
         String other = new String(fetch(shadowOf(web).getLastLoadedUrl(), null), StandardCharsets.UTF_8);
         assertTrue(other, shadowOf(web).getLastLoadedUrl().contains("/Get_Report/1/") && other.contains("No report card found."));
+    }
+
+    @Test
+    public void aSingleExamWithoutGradesShowsEachSubjectsMarks() {
+        Map<String, String> settings = Map.of("is_mutiple", "false", "grade", "false");
+        ArrayList<Map<String, String>> rows = new ArrayList<>(List.of(Map.of("subj_name", "Maths", "sub_marks", "24")));
+        ExamsRecyclerAdapter list = new ExamsRecyclerAdapter(home, rows, settings);
+        ExamsRecyclerAdapter.ItemViewHolder holder = list.createViewHolder(new GridView(home), 0);
+        list.bindViewHolder(holder, 0);
+        assertEquals(Arrays.asList("24", View.GONE), Arrays.asList(holder.exam1.getText().toString(), holder.exam2view.getVisibility()));
+
+        View row = new ExamsAdapter(home, rows, settings).getView(0, null, new GridView(home));
+        assertEquals(Arrays.asList("24", View.GONE), Arrays.asList(
+                ((TextView) row.findViewById(R.id.exam1)).getText().toString(), row.findViewById(R.id.exam2View).getVisibility()));
     }
 
     @Test
