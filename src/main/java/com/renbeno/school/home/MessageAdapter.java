@@ -498,7 +498,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // When data is loading at bottom then show loading view
-    private class ViewHolderLoading extends ViewHolder {
+    private class ViewHolderLoading extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public ViewHolderLoading(View view) {

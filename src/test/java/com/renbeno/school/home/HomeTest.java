@@ -20,7 +20,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.Menu;
+import android.widget.FrameLayout;
 import android.widget.PopupMenu;
+import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
@@ -33,8 +35,10 @@ import com.renbeno.school.ContactActivity;
 import com.renbeno.school.ProfileActivity;
 import com.renbeno.school.R;
 import com.renbeno.school.login.LoginActivity;
+import com.renbeno.school.models.MessageApiModel;
 import com.renbeno.school.util.loginuserdata.LoginUserPreference;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -151,6 +155,17 @@ public class HomeTest {
         idleUntilAnswered();
         assertEquals("No more data available", ShadowToast.getTextOfLatestToast());
         assertEquals(14, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFeedsLoadingRowShowsItsSpinner() {
+        Activity home = login("9000000001");
+        ArrayList<MessageApiModel> rows = new ArrayList<>();
+        rows.add(null); // the row that stands for the next page while it loads
+        MessageAdapter adapter = new MessageAdapter(rows, home, "home_msg");
+        RecyclerView.ViewHolder loading = adapter.createViewHolder(new FrameLayout(home), adapter.getItemViewType(0));
+        adapter.bindViewHolder(loading, 0);
+        assertTrue(((ProgressBar) loading.itemView.findViewById(R.id.itemProgressbar)).isIndeterminate());
     }
 
     @Test
