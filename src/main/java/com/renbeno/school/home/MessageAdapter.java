@@ -62,7 +62,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final int VIEW_TYPE_ITEM = 0;   // Define View types
     private final int VIEW_TYPE_LOADING = 1;
     private String from;
-    private String REGEX = "-|\\[|\\]|\\^|";
+    private String REGEX = "^\\[|, .*|\\]$";
     IDownloadClick iDownloadClick;
 
     public MessageAdapter(ArrayList<MessageApiModel> messageModels, Context context, String from) {
@@ -207,9 +207,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
 
                         String meetUrl1 = String.valueOf(extractUrls(messageModel.getMessage()));
-                        // REGEX removes every '-', '[', ']' and '^'. Its trailing empty
-                        // alternative only matches the empty string, which replaceAll("") leaves
-                        // unchanged. A message with no URL gives "[]", which becomes "".
+                        // REGEX takes the list's brackets off and keeps its first URL, so
+                        // "[https://a, https://b]" gives "https://a". A message with no URL gives
+                        // "[]", which becomes "".
                         meetUrl1 = Pattern.compile(REGEX).matcher((meetUrl1)).replaceAll("");
                         System.out.println("meetUrl1==>" + meetUrl1);
 

@@ -40,10 +40,10 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.ViewHo
     private ArrayList<MessageModel> messageModels;
     private Context context;
     /**
-     * The alternatives are '-', '[', ']' and '^'. The trailing empty alternative matches only
-     * empty strings, so replacing it changes nothing.
+     * Takes the brackets off a printed URL list and keeps its first URL, so
+     * "[https://a, https://b]" gives "https://a".
      */
-    private String REGEX = "-|\\[|\\]|\\^|";
+    private String REGEX = "^\\[|, .*|\\]$";
 
     public HomeWorkAdapter(ArrayList<MessageModel> messages, Context context) {
         this.messageModels = messages;

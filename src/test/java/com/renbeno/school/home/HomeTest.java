@@ -135,6 +135,8 @@ public class HomeTest {
                 Arrays.asList(sent.get(0), sent.get(1), sent.get(3)));
         assertEquals(Arrays.asList("Online Class", "English reading circle at 4 pm:", "15 Dec, 2026 \u2022 09:00 AM",
                 "Sent By : Lakshmi Devi", "Join meeting"), texts(row(feed, 1)));
+        click(row(feed, 2).findViewById(R.id.joinMeeting));
+        assertEquals("https://meet.example/sci-5a", shadowOf(home).getNextStartedActivity().getDataString());
         View homework = row(feed, 6);
         assertEquals(Arrays.asList("Homework Message Maths", "Exercise 4.2, questions 1 to 5.", "10 Dec, 2026 \u2022 03:30 PM",
                 "Sent By : Suresh Reddy"), texts(homework));

@@ -136,6 +136,8 @@ public class HomeworkTest {
         Intent meeting = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, meeting.getAction());
         assertEquals("https://meet.example/eng5a", meeting.getDataString());
+        click(row(list, 1).findViewById(R.id.joinMeeting));
+        assertEquals("https://meet.example/sci-5a", shadowOf((Activity) list.getContext()).getNextStartedActivity().getDataString());
     }
 
     private static RecyclerView open(Class<? extends Activity> screen) {
