@@ -86,8 +86,11 @@ final class StudentScreens {
       return Portal.success("data", rows);
     });
 
-    // JSON without a photo, multipart with one photo per request
+    // JSON without a photo, multipart with one photo per request; a homework its teacher deleted takes none
     Portal.register("student_msgs_reply", request -> {
+      if (Portal.where("messages", "batch_id", request.get("batch_id")).size() == 0) {
+        return Portal.failure("No such message");
+      }
       JsonObject reply = new JsonObject();
       for (String field : new String[] {"user_id", "batch_id", "teacher_id", "reply"}) {
         reply.addProperty(field, request.get(field));

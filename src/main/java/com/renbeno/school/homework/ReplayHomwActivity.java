@@ -190,8 +190,8 @@ public class ReplayHomwActivity extends CommonBaseActivity implements PhotoUploa
     }
 
     /**
-     * There is no tag check: any response shows its statusCode as a toast, plays the success
-     * animation and then closes the screen.
+     * There is no tag check: any response shows its statusCode as a toast. Only a "success" one
+     * plays the success animation and then closes the screen.
      */
     @Override
     public void onRequestSuccess(JSONObject response, String tag) {
@@ -200,7 +200,7 @@ public class ReplayHomwActivity extends CommonBaseActivity implements PhotoUploa
             JSONObject obj = response;
             ToastUtil.getInstance().showToast(ReplayHomwActivity.this, obj.getString("statusCode"));
             hideProgress();
-            checkAnimation();
+            if (obj.getString("statusCode").equalsIgnoreCase("success")) checkAnimation();
         } catch (Exception e) {
             e.printStackTrace();
             hideProgress();

@@ -1,5 +1,6 @@
 package com.renbeno.school.homework;
 
+import static com.renbeno.school.TestSupport.callPortal;
 import static com.renbeno.school.TestSupport.click;
 import static com.renbeno.school.TestSupport.idleUntilAnswered;
 import static com.renbeno.school.TestSupport.login;
@@ -11,6 +12,7 @@ import static com.renbeno.school.TestSupport.start;
 import static com.renbeno.school.TestSupport.text;
 import static com.renbeno.school.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +96,20 @@ public class HomeworkTest {
         assertEquals(Arrays.asList("101 b2 201 Done, all five. "), replies());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void aReplyTheServerRefusesLeavesTheScreenOpen() throws Exception {
+        ReplayHomwActivity reply = openReply();
+        callPortal("del_staff_sent_messages", "{\"batch_id\":\"b2\"}"); // the teacher takes the homework back
+        ((EditText) reply.findViewById(R.id.composeMsg)).setText("Done, all five.");
+        click(reply.findViewById(R.id.btnSubmit));
+        idleUntilAnswered();
+
+        assertEquals("failure", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(reply.isFinishing());
+        assertEquals(0, replies().size());
     }
 
     @Test
