@@ -83,11 +83,11 @@ public class ImagePreviewActivity extends AppCompatActivity {
     }
 
     private void saveImageInPath() {
-        // The cast expects the ImageView to hold a BitmapDrawable, so the loaded image must
-        // already be showing.
-        BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
-        final Bitmap bitmap = drawable.getBitmap();
         try {
+            // The cast expects the ImageView to hold a BitmapDrawable. Without an image the save
+            // is skipped, as the catch below skips a failed one.
+            BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
+            final Bitmap bitmap = drawable.getBitmap();
 
             // Saves only when storage is mounted and WRITE_EXTERNAL_STORAGE is granted. Otherwise
             // nothing is written and filename keeps its earlier value.

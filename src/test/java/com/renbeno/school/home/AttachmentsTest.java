@@ -38,9 +38,11 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The attachments of the home feed's messages: PDFs, pictures and album pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +121,10 @@ public class AttachmentsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse("content://com.example.skoolcom.provider/external/image.png"),
                 share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // a preview opened without a picture has nothing to share
+        ImagePreviewActivity empty = Robolectric.buildActivity(ImagePreviewActivity.class).setup().get();
+        shadowOf(empty).clickMenuItem(R.id.share);
+        assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast());
     }
 }
