@@ -76,7 +76,7 @@ public class AttachmentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(viewer.getWindow().getDecorView()).contains("File Downloaded."));
         Uri files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL);
-        try (Cursor saved = viewer.getContentResolver().query(files, null, "relative_path=?", new String[] {"Documents/School"}, null)) {
+        try (Cursor saved = viewer.getContentResolver().query(files, null, "relative_path=?", new String[] {"Documents/School/"}, null)) {
             assertTrue(saved.moveToFirst());
             assertEquals("maths_4_2.pdf", saved.getString(saved.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)));
             Uri copy = ContentUris.withAppendedId(files, saved.getLong(saved.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
