@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.downloader.Error;
@@ -211,11 +212,11 @@ public class LoadAssignments extends CommonBaseActivity implements OnPageErrorLi
         // The file is handed to whichever installed app handles "application/pdf". Nothing happens
         // when the file is missing.
         if(pdfFile.exists()){
-            Uri path1 = Uri.fromFile(pdfFile);
+            Uri path1 = FileProvider.getUriForFile(this, "com.renbeno.school", pdfFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(path1, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
         }
     }
