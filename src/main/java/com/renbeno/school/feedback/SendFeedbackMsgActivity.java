@@ -100,9 +100,6 @@ public class SendFeedbackMsgActivity extends AppCompatActivity implements Adapte
                     postMessage();
 
                 }
-                // The field is cleared on every tap, including refused ones. strmsg was already
-                // read above, so an in-flight post still sends the typed text.
-                feedbackMessage.setText("");
 
             }
         });
@@ -127,6 +124,9 @@ public class SendFeedbackMsgActivity extends AppCompatActivity implements Adapte
                 JSONObject res = null;
                 try {
                     res = new JSONObject(response);
+                    // The field is cleared once the post is answered, so a refused tap or a failed
+                    // post keeps the typed text.
+                    feedbackMessage.setText("");
 
                     // The server's statusMsg is shown whatever its outcome. The app then moves to
                     // the feedback screen and this activity closes after the animation.

@@ -120,7 +120,9 @@ public class FeedbackTest {
         ((TextView) send.findViewById(R.id.feedbackMessage)).setText("Hello");
         click(send.findViewById(R.id.btnButton));
         assertEquals("Please Select Feedback Type...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Hello", text(send, R.id.feedbackMessage)); // kept for the next try
         ((Spinner) send.findViewById(R.id.spinner)).setSelection(1);
+        ((TextView) send.findViewById(R.id.feedbackMessage)).setText(" ");
         click(send.findViewById(R.id.btnButton));
         assertEquals("Please Enter Message ", ShadowToast.getTextOfLatestToast());
         assertNull(opened(send));
