@@ -572,10 +572,10 @@ public class HomeWorkTeacherActivity extends CommonBaseActivity implements Photo
             } else {
                 postHomework();
             }
+            // Runs after every submit tap, including a rejected empty one; a tap on the date
+            // field keeps the typed message.
+            composeMsg.setText("");
         }
-        // Runs after every click, including a tap on the date field and a rejected empty submit,
-        // so the typed message is cleared each time.
-        composeMsg.setText("");
     }
 
     private void postHomework() {
@@ -641,7 +641,8 @@ public class HomeWorkTeacherActivity extends CommonBaseActivity implements Photo
                     @Override
                     public void onFailure(int responseCode, Header[] headers, byte[] responseByte, Throwable error) {
                         hideProgress();
-
+                        composeMsg.setText(strComposeMsg);
+                        ToastUtil.getInstance().showToast(HomeWorkTeacherActivity.this, "Message not sent, please try again");
                     }
                 });
         }

@@ -767,8 +767,10 @@ public class MessagesTeacherActivity extends CommonBaseActivity implements Photo
 
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                        // A failed post only hides the progress indicator; no message is shown.
+                        // A failed post gives the typed text back and says it was not sent.
                         hideProgress();
+                        composeMsg.setText(strcomposeMsg);
+                        ToastUtil.getInstance().showToast(MessagesTeacherActivity.this, "Message not sent, please try again");
                     }
                 });
             }

@@ -98,6 +98,8 @@ public class TeacherJobsTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         ((TextView) screen.findViewById(R.id.composeMsg)).setText("Read chapter 5");
+        click(screen.findViewById(R.id.txtDate)); // a look at the date keeps the typed homework
+        assertEquals("Read chapter 5", text(screen, R.id.composeMsg));
         click(screen.findViewById(R.id.btnSubmit));
         idleUntilAnswered();
         assertEquals("Message Sent Sucessfully", ShadowToast.getTextOfLatestToast());
