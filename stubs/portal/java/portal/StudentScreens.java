@@ -88,7 +88,7 @@ final class StudentScreens {
 
     // JSON without a photo, multipart with one photo per request; a homework its teacher deleted takes none
     Portal.register("student_msgs_reply", request -> {
-      if (Portal.where("messages", "batch_id", request.get("batch_id")).size() == 0) {
+      if (Teaching.batch(request.get("batch_id")).size() == 0) {
         return Portal.failure("No such message");
       }
       JsonObject reply = new JsonObject();

@@ -214,7 +214,7 @@ final class Teaching {
   }
 
   /** The stored rows of that batch. */
-  private static JsonArray batch(String batchId) {
+  static JsonArray batch(String batchId) {
     return Portal.where("messages", "batch_id", batchId);
   }
 }
