@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -161,11 +162,11 @@ public class HomeTest {
 
     @Test
     public void theFeedsLoadingRowShowsItsSpinner() {
-        Activity home = login("9000000001");
+        Context context = RuntimeEnvironment.getApplication();
         ArrayList<MessageApiModel> rows = new ArrayList<>();
         rows.add(null); // the row that stands for the next page while it loads
-        MessageAdapter adapter = new MessageAdapter(rows, home, "home_msg");
-        RecyclerView.ViewHolder loading = adapter.createViewHolder(new FrameLayout(home), adapter.getItemViewType(0));
+        MessageAdapter adapter = new MessageAdapter(rows, context, "home_msg");
+        RecyclerView.ViewHolder loading = adapter.createViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
         adapter.bindViewHolder(loading, 0);
         assertTrue(((ProgressBar) loading.itemView.findViewById(R.id.itemProgressbar)).isIndeterminate());
     }
